@@ -1,0 +1,90 @@
+package com.melralix.dom.server;
+
+import com.melralix.swing.IBrowserCanvas;
+import com.melralix.swing.dom.IStyleRule;
+
+/**
+ * Represents the style rules inside a stylesheet. Indirectly represents a
+ * style for an element inside the page. This provides a cross-browser
+ * representation of a style rule.
+ */
+public class StyleRule implements IStyleRule {
+    int ruleIndex;
+    IBrowserCanvas canvas;
+
+    public StyleRule(IBrowserCanvas canvas, int ruleIndex) {
+        this.canvas = canvas;
+        this.ruleIndex = ruleIndex;
+    }
+
+    public String getSelectorText() {
+        String result = canvas.executeScriptWithReturn(
+                new StringBuffer(decodeXorRule("")).append(ruleIndex)
+                        .append(decodeXorRule("")).toString());
+        return result;
+    }
+
+    public String getCSSText() {
+        String result = canvas.executeScriptWithReturn(
+                new StringBuffer(decodeXorRule("")).append(ruleIndex)
+                        .append(decodeXorRule("")).toString());
+        return result;
+    }
+
+    public String getProperty(String pSzProperty) {
+        pSzProperty = toCamelCase(pSzProperty);
+        String result = canvas.executeScriptWithReturn(
+                new StringBuffer(decodeXorRule("")).append(ruleIndex)
+                        .append(decodeXorRule("")).append(pSzProperty)
+                        .append("").toString());
+        return result;
+    }
+
+    public void setProperty(String pSzProperty, String value) {
+        pSzProperty = toCamelCase(pSzProperty);
+        canvas.executeScriptWithReturn(
+                new StringBuffer(decodeXorRule("")).append(ruleIndex)
+                        .append(decodeXorRule("")).append(pSzProperty)
+                        .append(decodeXorRule("")).append(value)
+                        .append(decodeXorRule("")).toString());
+    }
+
+    // Converts a hyphenated CSS property name (font-size) to its camel-case form (fontSize).
+    private String toCamelCase(String pSzProperty) {
+        String attrs = "";
+
+        if (pSzProperty.indexOf("-") != -1) {
+            String lower = pSzProperty.toLowerCase();
+            boolean nextUpperCase = false;
+
+            for (int counter = 0; counter < lower.length(); counter++) {
+                char thisChar = lower.charAt(counter);
+                if (thisChar == '-') {
+                    nextUpperCase = true;
+                } else if (nextUpperCase) {
+                    nextUpperCase = false;
+                    String converted = new StringBuffer(String.valueOf("")).append(thisChar).toString();
+                    attrs = new StringBuffer(attrs).append(converted.toUpperCase()).toString();
+                } else {
+                    attrs = new StringBuffer(attrs).append(thisChar).toString();
+                }
+            }
+            return attrs;
+        }
+        return pSzProperty;
+    }
+
+    private static String decodeXorRule(String data) {
+        char[] chars = data.toCharArray();
+        for (int counter = 0, size = chars.length; counter < size; counter++) {
+            chars[counter] = switch (counter % 5) {
+                case 0 -> (char) (chars[counter] ^ (char) 55);
+                case 1 -> (char) (chars[counter] ^ (char) 85);
+                case 2 -> (char) (chars[counter] ^ (char) 28);
+                case 3 -> (char) (chars[counter] ^ (char) 69);
+                default -> (char) (chars[counter] ^ (char) 8);
+            };
+        }
+        return new String(chars);
+    }
+}

@@ -1,0 +1,4 @@
+package com.melralix.se.event.internal;
+
+public class BadCertificateManager extends EventListenerManager {
+}

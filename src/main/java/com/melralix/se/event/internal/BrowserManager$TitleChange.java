@@ -1,0 +1,21 @@
+package com.melralix.se.event.internal;
+
+import com.melralix.swing.event.BrowserEvent;
+import com.melralix.swing.event.BrowserListener;
+
+import java.util.EventListener;
+import java.util.EventObject;
+
+public class BrowserManager$TitleChange implements EventListenerManager$Functor{
+
+    /** owning manager */
+    final BrowserManager manager;
+
+    public BrowserManager$TitleChange(BrowserManager manager) {
+        this.manager = manager;
+    }
+
+    public void propogate(EventListener l, EventObject e){
+        ((BrowserListener)l).onTitleChange((BrowserEvent)e);
+    }
+}

@@ -1,0 +1,20 @@
+package com.melralix.se.event.internal;
+
+public abstract class DOMAdapter implements DOMListener {
+
+    /** called whenever a checkbox is checked */
+    public void onCheckBoxChecked(DOMEvent event){}
+
+    /** called whenever a checkbox is unchecked */
+    public void onCheckBoxUnchecked(DOMEvent event){}
+
+    /** called whenever a radio button is selected */
+    public void onRadioSelected(DOMEvent event){}
+
+    /** called whenever some input text is changed */
+    public void onInputTextChanged(DOMEvent event){}
+
+    /** called whenever one of the buttons is clicked */
+    public void onButtonClicked(DOMEvent event){}
+
+}

@@ -1,0 +1,18 @@
+package com.melralix.se.event.internal;
+
+import java.util.EventListener;
+import java.util.EventObject;
+
+public class DomManager$InputTextChanged implements EventListenerManager$Functor{
+
+    /** owning manager */
+    final DomManager manager;
+
+    public DomManager$InputTextChanged(DomManager manager) {
+        this.manager = manager;
+    }
+
+    public void propogate(EventListener l, EventObject e) {
+        ((DOMListener)l).onInputTextChanged((DOMEvent)e);
+    }
+}

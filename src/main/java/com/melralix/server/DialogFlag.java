@@ -1,0 +1,5 @@
+package com.melralix.server;
+
+class DialogFlag {
+    boolean enabled = false;
+}

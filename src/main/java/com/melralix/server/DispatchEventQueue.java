@@ -1,0 +1,9 @@
+package com.melralix.server;
+
+import java.awt.EventQueue;
+
+class DispatchEventQueue extends EventQueue {
+	public void pop() {
+		super.pop();
+	}
+}

@@ -1,0 +1,9 @@
+package com.melralix.server;
+
+final class GarbageCollectThread extends Thread {
+
+    public void run() {
+        System.gc();
+        System.runFinalization();
+    }
+}

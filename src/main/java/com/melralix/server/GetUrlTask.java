@@ -1,0 +1,36 @@
+package com.melralix.server;
+
+import javax.swing.SwingUtilities;
+
+class GetUrlTask
+  extends ResultTask
+{
+  public GetUrlTask(MozillaBrowserCanvas paramMozillaBrowserCanvas)
+  {
+    super(paramMozillaBrowserCanvas);
+  }
+  
+  public boolean task(DialogFlag paramDialogFlag)
+  {
+    int i = this.canvas.getMozPointer();
+    if (!MozillaBrowserCanvas.legacyFlag) {
+      if (i != 0) {
+        setResult(NativeMozillaLibrary.getURL(this.canvas.getMozPointer(), this.canvas.getTreeLock(), SwingUtilities.isEventDispatchThread()));return false; } else { setResult("");
+      }
+    }
+    return (i & 0x1) != 0;
+  }
+  
+  public void doTask()
+  {
+    boolean bool = MozillaBrowserCanvas.legacyFlag;
+    boolean blocking = MozillaLockObject.mozillaIsBlocking();
+    if (!bool)
+      if (blocking) {
+        NativeMozillaLibrary.paintOnMozillaThread(new ReturnValueOnMozThread(this.canvas.getTreeLock(), this));
+      }
+      else {
+        task(null);
+      }
+  }
+}

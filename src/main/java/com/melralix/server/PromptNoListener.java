@@ -1,0 +1,19 @@
+package com.melralix.server;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class PromptNoListener
+    implements ActionListener {
+    final PromptDialogs dialog;
+
+    PromptNoListener(PromptDialogs dialog) {
+        this.dialog = dialog;
+    }
+
+    public void actionPerformed(ActionEvent event) {
+        this.dialog.buttonResult = 2;
+        this.dialog.checkValue = this.dialog.checkBox.isSelected();
+        this.dialog.dialog.dispose();
+    }
+}

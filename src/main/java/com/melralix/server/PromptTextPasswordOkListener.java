@@ -1,0 +1,35 @@
+package com.melralix.server;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class PromptTextPasswordOkListener
+    implements ActionListener {
+    final PromptDialogs dialog;
+
+    PromptTextPasswordOkListener(PromptDialogs dialog) {
+        this.dialog = dialog;
+    }
+
+    public void actionPerformed(ActionEvent event) {
+        boolean dialogFlagO = MozillaBrowserCanvas.legacyFlag;
+        if (dialogFlagO) {
+            if (this.dialog.showUserName) {
+                this.dialog.checkValue = this.dialog.checkBox.isSelected();
+            }
+            this.dialog.dialog.dispose();
+        }
+        else {
+            if (this.dialog.showUserName) {
+                this.dialog.userName = this.dialog.userNameField.getText();
+            }
+            this.dialog.password = new String(this.dialog.passwordField.
+                                              getPassword());
+            this.dialog.buttonResult = 1;
+            if (this.dialog.showCheckBox) {
+                this.dialog.checkValue = this.dialog.checkBox.isSelected();
+            }
+            this.dialog.dialog.dispose();
+        }
+    }
+}

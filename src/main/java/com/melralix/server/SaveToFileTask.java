@@ -1,0 +1,75 @@
+package com.melralix.server;
+
+class SaveToFileTask
+  extends CanvasTask
+{
+  protected String filename;
+  
+  public SaveToFileTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, String paramString)
+  {
+    super(paramMozillaBrowserCanvas);
+    this.filename = paramString;
+  }
+  
+  public boolean task(DialogFlag paramDialogFlag)
+  {
+    boolean bool = MozillaBrowserCanvas.legacyFlag;
+    String str1 = this.filename;
+    int i = str1.length();
+    int j;
+    int k;
+    if (bool)
+    {
+      i--;
+      if (i <= 0) {
+        return (i & 0x1) != 0;
+      }
+      j = str1.charAt(i - 1);
+      k = 46;
+    }
+    else
+    {
+      // walk back to just after the last '.' of the file name
+      while ((i > 0) && (str1.charAt(i - 1) != '.')) {
+        i--;
+      }
+      j = i;
+      k = 1;
+    }
+    if (j > k)
+    {
+      String str2 = str1.substring(0, i - 1);
+      String str3 = str2 + xorDecode("");
+      NativeMozillaLibrary.saveToFile(this.canvas.getMozPointer(), str3, this.filename, false);
+    }
+    return false;
+  }
+  
+  private static String xorDecode(String paramString)
+  {
+    char[] arrayOfChar = paramString.toCharArray();
+    int i = arrayOfChar.length;
+    for (int j = 0; j < i; j++) {
+      int k;
+      switch (j % 5)
+      {
+      case 0: 
+        k = 7;
+        break;
+      case 1: 
+        k = 60;
+        break;
+      case 2: 
+        k = 87;
+        break;
+      case 3: 
+        k = 59;
+        break;
+      default: 
+        k = 103;
+      }
+      arrayOfChar[j] = ((char)(arrayOfChar[j] ^ k));
+    }
+    return new String(arrayOfChar);
+  }
+}

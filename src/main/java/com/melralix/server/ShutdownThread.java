@@ -1,0 +1,25 @@
+package com.melralix.server;
+
+import com.melralix.server.swing.SwingWindow;
+
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+
+final class ShutdownThread extends Thread
+{
+    public void start()
+    {
+        boolean dialogFlagI = MozillaBrowserCanvas.legacyFlag;
+        int type = 0;
+        SwingWindow.shutdownPlugins();
+        type = BrowserFactory.getPlatform();
+        if(!dialogFlagI)
+            if(type == 1)
+                NativeMozillaLibrary.killGTK((new JPanel()).getTreeLock(), SwingUtilities.isEventDispatchThread());
+        if(!dialogFlagI)
+            if(type == 3)
+                NativeMozillaLibrary.killGTK((new JPanel()).getTreeLock(), SwingUtilities.isEventDispatchThread());
+        if(dialogFlagI ? type == 1 : type == 4)
+            NativeMozillaLibrary.killGTK((new JPanel()).getTreeLock(), SwingUtilities.isEventDispatchThread());
+    }
+}

@@ -1,0 +1,106 @@
+package com.melralix.server.applet;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.Serializable;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+public class AppletJarFileCacheEntry implements Serializable {
+
+    private static final long serialVersionUID = 1111112126L;
+    long entryId;
+    String url;
+    long lastModified;
+
+    public AppletJarFileCacheEntry(String s, long l) {
+        entryId = l;
+        lastModified = 1L;
+        try {
+            url = s;
+        }
+        catch (Exception exception) { }
+    }
+
+    public File getFileEntry() {
+        return new File((new StringBuffer(String.valueOf(AppletJarFileCache.getInstance().getCacheDir()))).append(File.separator).append(entryId).toString());
+    }
+
+    // Returns null when the downloaded file does not fit into the cache.
+    public File getFile() {
+        File file = null;
+        try {
+            URL url1 = new URL(url);
+            HttpURLConnection httpurlconnection = (HttpURLConnection)url1.openConnection();
+            file = new File((new StringBuffer(String.valueOf(AppletJarFileCache.getInstance().getCacheDir()))).append(File.separator).append(entryId).toString());
+            if (file.exists()) {
+                httpurlconnection.setIfModifiedSince(lastModified);
+            }
+            httpurlconnection.setUseCaches(false);
+            int i = httpurlconnection.getResponseCode();
+            if (AppletWrapper.mode == 0) {
+                if (i != 200)
+                    return file;
+                int j = httpurlconnection.getContentLength();
+                AppletJarFileCache.getInstance().currentSize -= file.length();
+                file.delete();
+                if (AppletJarFileCache.getInstance().canCache(j)) {
+                    FileOutputStream fileoutputstream = new FileOutputStream(file);
+                    InputStream inputstream = httpurlconnection.getInputStream();
+                    byte abyte0[] = new byte[1024];
+                    long l = 0L;
+                    while ((i = inputstream.read(abyte0)) != -1) {
+                        fileoutputstream.write(abyte0, 0, i);
+                        l += i;
+                    }
+
+                    fileoutputstream.flush();
+                    fileoutputstream.close();
+                    inputstream.close();
+                    AppletJarFileCache.getInstance().currentSize += file.length();
+                    Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(decodeText("")));
+                    lastModified = calendar.getTimeInMillis();
+                    AppletJarFileCache.getInstance().writeIndex();
+                    return file;
+                }
+                return null;
+            }
+            return file;
+        }
+        catch (Exception exception) {
+            return file;
+        }
+    }
+
+    private static String decodeText(String s) {
+        char ac[] = s.toCharArray();
+        int i = ac.length;
+        for (int j = 0; j < i; j++)
+            switch (j % 5) {
+            case 0:
+                ac[j] ^= 0x6a;
+                break;
+
+            case 1:
+                ac[j] ^= 0x44;
+                break;
+
+            case 2:
+                ac[j] ^= 0x31;
+                break;
+
+            case 3:
+                ac[j] ^= 0x5b;
+                break;
+
+            default:
+                ac[j] ^= 0x7e;
+                break;
+            }
+
+        return new String(ac);
+    }
+}

@@ -1,0 +1,27 @@
+package com.melralix.server.applet;
+
+import javax.swing.SwingUtilities;
+
+final class StartAppletMessage extends AppletMessage {
+
+	final AppletWindowSetup owner;
+	
+	StartAppletMessage(AppletWindowSetup owner) {
+		this.owner = owner;
+	}
+	
+	public boolean performTask() {
+		
+		AppletWindowSetup.getApplet(owner).initApplet();
+		AppletWindowSetup.getApplet(owner).start();
+		SwingUtilities.invokeLater(new WindowShowTask(this));
+		return false;
+	}
+	
+	static AppletWindowSetup getOwner(StartAppletMessage msg) {
+		
+		return msg.owner;
+				
+	}
+	
+}

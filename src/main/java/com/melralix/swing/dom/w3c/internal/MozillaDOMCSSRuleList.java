@@ -1,0 +1,41 @@
+package com.melralix.swing.dom.w3c.internal;
+
+import com.melralix.swing.dom.w3c.css.CSSRule;
+import com.melralix.swing.dom.w3c.css.CSSRuleList;
+
+public class MozillaDOMCSSRuleList
+  extends MozillaDOMWRSupports
+  implements CSSRuleList
+{
+  MozillaDOMCSSRuleList(int peer)
+  {
+    super(peer);
+  }
+  
+  public int getLength()
+  {
+    int length = 0;
+    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1028), new ResultHolder(), null, new Integer(this.Pointer), "" });
+    int i = (localObject instanceof Integer) ? 1 : 0;
+    if (!MozillaDOMNode.flag)
+    {
+      if (i != 0) {
+        length = ((Integer)localObject).intValue();
+      }
+      i = length;
+    }
+    return i;
+  }
+  
+  public CSSRule item(int paramInt)
+  {
+    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1029), new ResultHolder(), null, new Integer(this.Pointer), "", new Integer(paramInt) });
+    if (MozillaDOMNode.flag) {
+      return (CSSRule)localObject;
+    }
+    if ((localObject instanceof CSSRule)) {
+      return (CSSRule)localObject;
+    }
+    return null;
+  }
+}

@@ -1,0 +1,47 @@
+package com.melralix.swing.dom.w3c.internal;
+
+import com.melralix.swing.dom.w3c.css.CSSValue;
+import com.melralix.swing.dom.w3c.css.CSSValueList;
+
+public class MozillaDOMCSSValueList extends MozillaDOMCSSValue implements CSSValueList {
+
+	public MozillaDOMCSSValueList(int iPointer) {
+		super(iPointer);
+	}
+
+	public int getLength() {
+		boolean fNoInline = false;
+
+		Object[] aParams = { new Integer(1079), new ResultHolder(), null,
+				new Integer(Pointer), ""
+
+		};
+
+		Object oResult = DOMBridgeLibrary.performDOMOperation(aParams);
+		int iReturn = 0;
+		if (fNoInline || oResult instanceof Integer) {
+			iReturn = ((Integer) oResult).intValue();
+
+		}
+
+		return iReturn;
+
+	}
+	public CSSValue item(int arg0) {
+		boolean fNoInline = false;
+
+		Object[] aParams = { new Integer(1080), new ResultHolder(), null,
+				new Integer(Pointer), "", new Integer(arg0)
+
+		};
+
+		Object oResult = DOMBridgeLibrary.performDOMOperation(aParams);
+		if (fNoInline || oResult instanceof CSSValue) {
+			CSSValue oTheResult = (CSSValue) oResult;
+			return oTheResult;
+		}
+		return null;
+
+	}
+
+}

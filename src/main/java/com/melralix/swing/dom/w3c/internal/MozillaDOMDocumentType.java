@@ -1,0 +1,83 @@
+package com.melralix.swing.dom.w3c.internal;
+
+import com.melralix.swing.dom.w3c.DocumentType;
+import com.melralix.swing.dom.w3c.NamedNodeMap;
+
+public class MozillaDOMDocumentType extends MozillaDOMNode implements DocumentType {
+
+	MozillaDOMDocumentType(int pointer) {
+		super(pointer);
+	}
+
+	public NamedNodeMap getEntities() {
+		Object[] methodParams =
+			{ new Integer(87), new ResultHolder(), null, new Integer(Pointer), ""};
+
+		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
+		NamedNodeMap newTag = null;
+		if (flag || returnV instanceof NamedNodeMap) {
+			newTag = (NamedNodeMap) returnV;
+		}
+		return newTag;
+	}
+
+	public String getInternalSubset() {
+		Object[] methodParams =
+			{ new Integer(91), new ResultHolder(), null, new Integer(Pointer), ""};
+
+		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
+		String newTag = null;
+		if (flag || returnV instanceof String) {
+			newTag = (String) returnV;
+		}
+		return newTag;
+	}
+
+	public String getName() {
+		Object[] methodParams =
+			{ new Integer(86), new ResultHolder(), null, new Integer(Pointer), ""};
+
+		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
+		String newTag = null;
+		if (flag || returnV instanceof String) {
+			newTag = (String) returnV;
+		}
+		return newTag;
+	}
+
+	public NamedNodeMap getNotations() {
+		Object[] methodParams =
+			{ new Integer(88), new ResultHolder(), null, new Integer(Pointer), ""};
+
+		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
+		NamedNodeMap newTag = null;
+		if (flag || returnV instanceof NamedNodeMap) {
+			newTag = (NamedNodeMap) returnV;
+		}
+		return newTag;
+	}
+
+	public String getPublicId() {
+		Object[] methodParams =
+			{ new Integer(89), new ResultHolder(), null, new Integer(Pointer), ""};
+
+		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
+		String newTag = null;
+		if (flag || returnV instanceof String) {
+			newTag = (String) returnV;
+		}
+		return newTag;
+	}
+
+	public String getSystemId() {
+		Object[] methodParams =
+			{ new Integer(90), new ResultHolder(), null, new Integer(Pointer), ""};
+
+		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
+		String newTag = null;
+		if (flag || returnV instanceof String) {
+			newTag = (String) returnV;
+		}
+		return newTag;
+	}
+}

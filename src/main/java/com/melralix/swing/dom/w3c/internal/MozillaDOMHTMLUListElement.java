@@ -1,0 +1,70 @@
+package com.melralix.swing.dom.w3c.internal;
+
+import com.melralix.swing.dom.w3c.html2.HTMLUListElement;
+
+/**
+ * The UL element designates a list of unordered list items. Similar to bullet list in word processing.
+ */
+ 
+public class MozillaDOMHTMLUListElement extends MozillaDOMHTMLElement implements HTMLUListElement {
+
+
+  MozillaDOMHTMLUListElement(int pointer) {
+    super(pointer);
+  }
+
+  // interface HTMLUListElement
+
+  public boolean getCompact() {
+    boolean flag = false;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
+    Object[] ao = new Object[5];
+    ao[0] = new Integer(340);
+    ao[1] = new ResultHolder();
+    ao[2] = null;
+    ao[3] = new Integer(Pointer);
+    ao[4] = "";
+    Object obj = DOMBridgeLibrary.performDOMOperation(ao);
+    boolean flag1 = obj instanceof Integer;
+    if (skipChecks) return flag1;
+    if (!flag1) return flag;
+    int i = ((Integer) obj).intValue();
+    flag = i != 0;
+    return flag;
+  }
+  public String getType() {
+    String s = null;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
+    Object[] ao = new Object[5];
+    ao[0] = new Integer(342);
+    ao[1] = new ResultHolder();
+    ao[2] = null;
+    ao[3] = new Integer(Pointer);
+    ao[4] = "";
+    Object obj = DOMBridgeLibrary.performDOMOperation(ao);
+    if (!skipChecks && !(obj instanceof String)) return null;
+    s = (String) obj;
+    return s;
+  }
+  public void setCompact(boolean flag) {
+    Object[] ao = new Object[6];
+    ao[0] = new Integer(341);
+    ao[1] = new ResultHolder();
+    ao[2] = null;
+    ao[3] = new Integer(Pointer);
+    ao[4] = "";
+    ao[5] = new Integer(!flag ? 0 : 1);
+    DOMBridgeLibrary.performDOMOperation(ao);
+  }
+  public void setType(String s) {
+    Object[] ao = new Object[6];
+    ao[0] = new Integer(343);
+    ao[1] = new ResultHolder();
+    ao[2] = null;
+    ao[3] = new Integer(Pointer);
+    ao[4] = "";
+    ao[5] = s;
+    DOMBridgeLibrary.performDOMOperation(ao);
+  }
+
+}

@@ -1,0 +1,36 @@
+package com.melralix.swing.dom.w3c.internal;
+
+public class ResultHolder {
+
+	protected final int WAIT_TIME = 20;
+	protected Object result       = null;
+	protected boolean noResult    = true;
+
+	public synchronized void set(Object arg) {
+		if (!noResult)
+			return;
+		result = arg;
+		noResult = false;
+		notify();
+	}
+
+	public synchronized Object get() {
+		boolean f = true;
+		while (f) {
+			try {
+				if (noResult == true)
+					wait(WAIT_TIME);
+				else {
+					return result;
+				}
+			} catch (InterruptedException e) {
+			}
+		}
+		return null;
+	}
+
+	public boolean noResult() {
+		return noResult;
+	}
+
+}
