@@ -41,7 +41,7 @@ public class CallbackQueue extends Thread {
 					} catch (Exception ex) {}
 				}
 			} catch (ThreadDeath td) {
-				MozillaBrowserCanvas.callbackQueueByContext.remove(this);
+				MozillaBrowserCanvas.callbackQueueByContext.values().remove(this);
 			}
 		}
 

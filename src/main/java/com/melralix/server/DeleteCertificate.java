@@ -16,7 +16,7 @@ public class DeleteCertificate extends CanvasTask {
 		
 		public boolean task(com.melralix.server.DialogFlag dialogFlag) {
 			boolean result;
-      int flag = canvas.getNativeState();
+      int flag = canvas.getMozPointer();
       if(!MozillaBrowserCanvas.legacyFlag) {
 				if(flag != 0)
 				NativeMozillaLibrary.deleteCertificate(encodedCertificate, encodedLength);

@@ -49,8 +49,8 @@ public class GetTransferableMethod extends ResultTask {
                         } catch (ClassNotFoundException e) {
                             ret[i] = null;
                         }
-                        setResult(ret);
                     }
+                    setResult(ret);
                 }
                 break;
 

@@ -13,6 +13,7 @@ import com.melralix.se.event.internal.PrintListener;
 import com.melralix.se.event.internal.PromptManager;
 import com.melralix.se.event.internal.ProtocolManager;
 import com.melralix.se.event.internal.WindowManager;
+import com.melralix.se.event.internal.*;
 import com.melralix.server.applet.NativeAppletLibrary;
 import com.melralix.server.swing.SwingWindow;
 import com.melralix.swing.IBrowserCanvas;
@@ -163,31 +164,31 @@ public class MozillaBrowserCanvas extends JPanel implements
 
 	JTextField findTextField;
 
-	ContextMenuItem backMenuItem;
+	LinkMenuItem backMenuItem;
 
-	ContextMenuItem forwardMenuItem;
+	LinkMenuItem forwardMenuItem;
 
-	ContextMenuItem reloadMenuItem;
+	LinkMenuItem reloadMenuItem;
 
-	ContextMenuItem stopMenuItem;
+	LinkMenuItem stopMenuItem;
 
-	ContextMenuItem openLinkMenuItem;
+	LinkMenuItem openLinkMenuItem;
 
-	ContextMenuItem copyLinkMenuItem;
+	LinkMenuItem copyLinkMenuItem;
 
-	ContextMenuItem saveImageMenuItem;
+	LinkMenuItem saveImageMenuItem;
 
-	ContextMenuItem viewImageMenuItem;
+	LinkMenuItem viewImageMenuItem;
 
-	ContextMenuItem copyImageMenuItem;
+	LinkMenuItem copyImageMenuItem;
 
-	ContextMenuItem cutMenuItem;
+	LinkMenuItem cutMenuItem;
 
-	ContextMenuItem copyMenuItem;
+	LinkMenuItem copyMenuItem;
 
-	ContextMenuItem pasteMenuItem;
+	LinkMenuItem pasteMenuItem;
 
-	ContextMenuItem selectAllMenuItem;
+	LinkMenuItem selectAllMenuItem;
 
 	JPopupMenu contextMenu;
 
@@ -275,7 +276,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 		this.popupsOn = true;
 		this.pluginsEnabled = true;
 		this.offscreenImage = null;
-		this.addBrowserListener(new CanvasBrowserListener(this));
+		this.addBrowserListener(new BlockedUrlInterceptor(this));
 		mozAWTEventListener = new MozillaAWTEventListener(this, this.controls);
 		Toolkit.getDefaultToolkit().addAWTEventListener(this.mozAWTEventListener, 4L);
 		initProxy();
@@ -305,31 +306,31 @@ public class MozillaBrowserCanvas extends JPanel implements
 
 	/* Helper method for context menus */
 	void createMenuItems() {
-		backMenuItem = new ContextMenuItem(this, decodeString(""));
+		backMenuItem = new LinkMenuItem(this, decodeString(""));
 		backMenuItem.addActionListener(new BackMenuAction(this));
-		forwardMenuItem = new ContextMenuItem(this, decodeString(""));
+		forwardMenuItem = new LinkMenuItem(this, decodeString(""));
 		forwardMenuItem.addActionListener(new ForwardMenuAction(this));
-		reloadMenuItem = new ContextMenuItem(this, decodeString(""));
+		reloadMenuItem = new LinkMenuItem(this, decodeString(""));
 		reloadMenuItem.addActionListener(new ReloadMenuAction(this));
-		stopMenuItem = new ContextMenuItem(this, decodeString(""));
+		stopMenuItem = new LinkMenuItem(this, decodeString(""));
 		stopMenuItem.addActionListener(new StopMenuAction(this));
-		openLinkMenuItem = new ContextMenuItem(this, decodeString(""));
+		openLinkMenuItem = new LinkMenuItem(this, decodeString(""));
 		openLinkMenuItem.addActionListener(new OpenLinkMenuAction(this));
-		copyLinkMenuItem = new ContextMenuItem(this, decodeString(""));
+		copyLinkMenuItem = new LinkMenuItem(this, decodeString(""));
 		copyLinkMenuItem.addActionListener(new CopyLinkMenuAction(this));
-		saveImageMenuItem = new ContextMenuItem(this, decodeString(""));
+		saveImageMenuItem = new LinkMenuItem(this, decodeString(""));
 		saveImageMenuItem.addActionListener(new SaveImageMenuAction(this));
-		viewImageMenuItem = new ContextMenuItem(this, decodeString(""));
+		viewImageMenuItem = new LinkMenuItem(this, decodeString(""));
 		viewImageMenuItem.addActionListener(new ViewImageMenuAction(this));
-		copyImageMenuItem = new ContextMenuItem(this, decodeString(""));
+		copyImageMenuItem = new LinkMenuItem(this, decodeString(""));
 		copyImageMenuItem.addActionListener(new CopyImageMenuAction(this));
-		cutMenuItem = new ContextMenuItem(this, decodeString(""));
+		cutMenuItem = new LinkMenuItem(this, decodeString(""));
 		cutMenuItem.addActionListener(new CutMenuAction(this));
-		copyMenuItem = new ContextMenuItem(this, decodeString(""));
+		copyMenuItem = new LinkMenuItem(this, decodeString(""));
 		copyMenuItem.addActionListener(new CopyMenuAction(this));
-		pasteMenuItem = new ContextMenuItem(this, decodeString(""));
+		pasteMenuItem = new LinkMenuItem(this, decodeString(""));
 		pasteMenuItem.addActionListener(new PasteMenuAction(this));
-		selectAllMenuItem = new ContextMenuItem(this, decodeString(""));
+		selectAllMenuItem = new LinkMenuItem(this, decodeString(""));
 		selectAllMenuItem.addActionListener(new SelectAllMenuAction(this));
 	}
 
@@ -741,6 +742,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 	}
 
 	public void showAboutBox() {
+		AboutBox.show(this);
 	}
 
 	public void enableCookies() {
@@ -1033,7 +1035,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 			if (isDisableHTTPSDialogs != 0) {
 				badcertificateevent.setAction((short) 1);
 			}
-			badCertManager.propogate(badCertManager.new ConfirmUnknownIssuer(), badcertificateevent);
+			badCertManager.propogate(new BadCertificateManager$ConfirmUnknownIssuer(badCertManager), badcertificateevent);
 			return badcertificateevent.getAction();
 		}
 		return (short) isDisableHTTPSDialogs;
@@ -1049,7 +1051,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 			if (isDisableHTTPSDialogs != 0) {
 				badcertificateevent.setAction((short) 1);
 			}
-			badCertManager.propogate(badCertManager.new ConfirmCertExpired(), badcertificateevent);
+			badCertManager.propogate(new BadCertificateManager$ConfirmCertExpired(badCertManager), badcertificateevent);
 			return badcertificateevent.getAction();
 		}
 		return (short) isDisableHTTPSDialogs;
@@ -1066,7 +1068,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 			if (isDisableHTTPSDialogs != 0) {
 				badcertificateevent.setAction((short) 1);
 			}
-			badCertManager.propogate(badCertManager.new ConfirmMismatchDomain(), badcertificateevent);
+			badCertManager.propogate(new BadCertificateManager$ConfirmMismatchDomain(badCertManager), badcertificateevent);
 			return badcertificateevent.getAction();
 		}
 		return (short) isDisableHTTPSDialogs;
@@ -1082,7 +1084,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 			if (isDisableHTTPSDialogs != 0) {
 				badcertificateevent.setAction((short) 1);
 			}
-			badCertManager.propogate(badCertManager.new NotifyCrlNextupdate(), badcertificateevent);
+			badCertManager.propogate(new BadCertificateManager$NotifyCrlNextupdate(badCertManager), badcertificateevent);
 			return badcertificateevent.getAction();
 		}
 
@@ -1114,7 +1116,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 	 * Calls the fire handler for this event.
 	 */
 	boolean fireBlockLoad(BrowserEvent browserevent) {
-		browserManager.propogate(browserManager.new BlockLoad(), browserevent);
+		browserManager.propogate(new BrowserManager$BlockLoad(browserManager), browserevent);
 
 		return browserevent.getBlockLoad();
 	}
@@ -1123,49 +1125,49 @@ public class MozillaBrowserCanvas extends JPanel implements
 	 * Calls the fire handler for this event.
 	 */
 	void fireUrlChange(BrowserEvent browserevent) {
-		browserManager.propogate(browserManager.new URLChange(), browserevent);
+		browserManager.propogate(new BrowserManager$URLChange(browserManager), browserevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireTitleChange(BrowserEvent browserevent) {
-		browserManager.propogate(browserManager.new TitleChange(), browserevent);
+		browserManager.propogate(new BrowserManager$TitleChange(browserManager), browserevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireLinkChange(BrowserEvent browserevent) {
-		browserManager.propogate(browserManager.new LinkChange(), browserevent);
+		browserManager.propogate(new BrowserManager$LinkChange(browserManager), browserevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireBeforeNavigate(BrowserEvent browserevent) {
-		browserManager.propogate(browserManager.new BeforeNavigate(), browserevent);
+		browserManager.propogate(new BrowserManager$BeforeNavigate(browserManager), browserevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireNavigationCanceled(BrowserEvent browserevent) {
-		browserManager.propogate(browserManager.new NavigationCanceled(), browserevent);
+		browserManager.propogate(new BrowserManager$NavigationCanceled(browserManager), browserevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireFavicon(BrowserEvent browserevent) {
-		browserManager.propogate(browserManager.new OnFavicon(), browserevent);
+		browserManager.propogate(new BrowserManager$OnFavicon(browserManager), browserevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireStatusChange(JavascriptEvent javascriptevent) {
-		javascriptManager.propogate(javascriptManager.new StatusChange(), javascriptevent);
+		javascriptManager.propogate(new JavascriptManager$StatusChange(javascriptManager), javascriptevent);
 
 	}
 
@@ -1173,7 +1175,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 	 * Calls the fire handler for this event.
 	 */
 	void fireJavascriptMessage(JavascriptEvent javascriptevent) {
-		javascriptManager.propogate(javascriptManager.new OnMessage(), javascriptevent);
+		javascriptManager.propogate(new JavascriptManager$OnMessage(javascriptManager), javascriptevent);
 	}
 
 	/**
@@ -1279,7 +1281,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 	 * Calls the fire handler for this event.
 	 */
 	public void domMouseMovePropogator(MouseEvent mouseevent) {
-		mouseManager.propogate(mouseManager.new OnMouseUp(), mouseevent);
+		mouseManager.propogate(mouseManager.new OnMouseMove(), mouseevent);
 	}
 
 	/**
@@ -1307,35 +1309,35 @@ public class MozillaBrowserCanvas extends JPanel implements
 	 * Calls the fire handler for this event.
 	 */
 	void fireCheckBoxChecked(DOMEvent domevent) {
-		domManager.propogate(domManager.new CheckBoxChecked(), domevent);
+		domManager.propogate(new DOMManager2$CheckBoxChecked(domManager), domevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireCheckBoxUnchecked(DOMEvent domevent) {
-		domManager.propogate(domManager.new CheckBoxUnchecked(), domevent);
+		domManager.propogate(new DOMManager2$CheckBoxUnchecked(domManager), domevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireRadioSelected(DOMEvent domevent) {
-		domManager.propogate(domManager.new RadioSelected(), domevent);
+		domManager.propogate(new DOMManager2$RadioSelected(domManager), domevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireInputTextChanged(DOMEvent domevent) {
-		domManager.propogate(domManager.new InputTextChanged(), domevent);
+		domManager.propogate(new DOMManager2$InputTextChanged(domManager), domevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireButtonClicked(DOMEvent domevent) {
-		domManager.propogate(domManager.new ButtonClicked(), domevent);
+		domManager.propogate(new DOMManager2$ButtonClicked(domManager), domevent);
 	}
 
 	void fireHttpInterceptHeaders(NetworkEvent networkevent) {
@@ -1434,7 +1436,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 	}
 
 	public boolean getHTMLEditingMode() {
-		return false;
+		return inEditMode;
 	}
 
 	public boolean getPopupParentWindow() {
@@ -1509,7 +1511,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 			if (decodeString("").equalsIgnoreCase(name))
 				name = decodeString("");
 		if (decodeString("").equalsIgnoreCase(name)) {
-			BrowserFactory.interceptedBoolPref = val;
+			BrowserFactory.printPdf = val;
 			return;
 		}
 		controls.schedule(new SetBooleanPrefTask(this, name, val));
@@ -1522,7 +1524,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 	public void setPrefProperty(String name, String val) {
 		if (!legacyFlag) {
 			if (decodeString("").equalsIgnoreCase(name)) {
-				BrowserFactory.interceptedStringPref = val;
+				BrowserFactory.pdfCommand = val;
 				return;
 			}
 		}

@@ -7,7 +7,7 @@ class ProtocolPropagator extends BrowserEvent2 {
 		
 	public ProtocolPropagator(MozillaBrowserCanvas canvas, String url, int state, int readyState, int tid) {
 		super(canvas);
-		protocolEvent = new ProtocolEvent(canvas, state, url, readyState, tid);
+		protocolEvent = new ProtocolEvent(canvas, state, url, tid, readyState);
 	}
 	
 	public void propogate() {

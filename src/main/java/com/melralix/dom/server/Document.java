@@ -306,7 +306,7 @@ public final class Document implements IDocument {
     }
 
     public IStyleSheet[] getStyleSheets() {
-        final boolean invert = Element.Invert;
+        final boolean invert = Element.invert;
         if (!invert) {
             if (this.browser == null) {
                 return null;
@@ -432,7 +432,7 @@ public final class Document implements IDocument {
 
     public boolean equals(final IDocument document) {
         int n = this.Pointer;
-        if (!Element.Invert) {
+        if (!Element.invert) {
             if (n == ((Document) document).Pointer) {
                 return true;
             }
@@ -443,7 +443,7 @@ public final class Document implements IDocument {
 
     public void addScrollPositionListener(final ScrollPositionListener scrollPositionListener) {
         Document document = this;
-        if (!Element.Invert) {
+        if (!Element.invert) {
             if (!document.scrollListenerAdded) {
                 this.controls.schedule(new GetDomDoc(this.browser, this.Pointer, 41));
                 this.scrollListenerAdded = true;

@@ -105,7 +105,7 @@ public class AppletJarFileCache implements Serializable {
         try {
             FileOutputStream fileoutputstream = new FileOutputStream(indexFile);
             ObjectOutputStream objectoutputstream = new ObjectOutputStream(fileoutputstream);
-            objectoutputstream.writeObject(instance);
+            objectoutputstream.writeObject(this);
             objectoutputstream.flush();
             objectoutputstream.close();
         }

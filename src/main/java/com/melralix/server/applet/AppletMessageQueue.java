@@ -71,12 +71,14 @@ public class AppletMessageQueue extends Thread {
             Iterator iterator = vector.iterator();
             while (iterator.hasNext()) {
                 AppletMessage appletmessage = (AppletMessage)iterator.next();
+                try {
                 if (appletmessage.performTask())
                     vector1.add(appletmessage);
                 if (appletmessage.lastMessage()) {
                     running = false;
                     break;
                 }
+                } catch (Throwable t) { }
             }
             synchronized (messages) {
                 messages.addAll(vector1);

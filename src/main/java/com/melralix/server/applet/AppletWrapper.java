@@ -123,7 +123,7 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 	/**
 	 * appletLoader
 	 */
-	WRClassLoader appletLoader = null;
+	WrapperClassLoader appletLoader = null;
 	
 	/**
 	 * classLoader
@@ -205,7 +205,7 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 	 * Initializes the static variables.
 	 */
 	static {
-		try { AppletWrapper.appletWrapperClass = Class.forName(AppletWrapper.decodeString("")); } catch(ClassNotFoundException cnfe) { throw new NoClassDefFoundError(cnfe.getMessage()); }
+		try { AppletWrapper.appletWrapperClass = Class.forName(AppletWrapper.decodeString("")); } catch(ClassNotFoundException cnfe) { }
 		AppletWrapper.handlerFactoryClass = AppletWrapper.appletWrapperClass;
 		AppletWrapper.applets = new Vector();
 		AppletWrapper.threadCount = 0;
@@ -340,7 +340,7 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 				nextCount = AppletWrapper.threadCount + 1;
 			}
 			AppletWrapper.threadCount = nextCount;
-			Thread thread = new AppletInstanceThread(this, new ThreadGroup(AppletWrapper.decodeString("") + AppletWrapper.threadCount), AppletWrapper.decodeString(""));
+			Thread thread = new AppletThread(this, new ThreadGroup(AppletWrapper.decodeString("") + AppletWrapper.threadCount), AppletWrapper.decodeString(""));
 			try {
 				synchronized(this.lock) {
 					thread.start();
@@ -530,6 +530,7 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 			this.applet.destroy();
 		}
 		AppletWrapper.activeContexts.remove(this.appContext);
+		AppletWrapper.contextWrappers.remove(this.appContext);
 	}
 	
 	/**

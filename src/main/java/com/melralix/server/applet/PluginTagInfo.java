@@ -156,7 +156,7 @@ public class PluginTagInfo {
 
             sepPos = str.indexOf('=', endPos);
             if (GetParameter(key) == null) {
-                parameters.put(key, value);
+                parameters.put(key.toLowerCase(), value);
             }
         }
     }

@@ -92,6 +92,7 @@ public class HttpURLConnection extends sun.net.www.protocol.http.HttpURLConnecti
 									if(f != null)
 									{
 										cachedStream = new FileInputStream(f);
+										connected = true;
 										if (!HttpURLConnection.skipFlag)
 										{
 											return;

@@ -1,0 +1,22 @@
+package com.melralix.server;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JDialog;
+
+/** Find dialog: closes it. */
+final class CloseDialogAction implements ActionListener {
+	final MozillaBrowserCanvas canvas;
+
+	final JDialog dialog;
+
+	CloseDialogAction(MozillaBrowserCanvas canvas, JDialog dialog) {
+		this.canvas = canvas;
+		this.dialog = dialog;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		dialog.dispose();
+	}
+}

@@ -1,0 +1,11 @@
+package com.melralix.swing;
+
+/** One entry of the session history. */
+public interface IHistoryPage {
+
+	String getTitle();
+
+	String getURL();
+
+	boolean isSubFrame();
+}

@@ -1,0 +1,130 @@
+package com.melralix.server;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import com.melralix.swing.BrowserFactory;
+import com.melralix.swing.event.NetworkAdapter;
+import com.melralix.swing.event.NetworkEvent;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+/** Shared test helpers: a browser in a window from the real start, loads that wait for completion, a loopback server. */
+public class BrowserTestSupport {
+
+	/** A browser from BrowserFactory.spawnMozilla(), shown in a window. */
+	public static MozillaBrowserCanvas openBrowser() throws Exception {
+		final MozillaBrowserCanvas[] holder = new MozillaBrowserCanvas[1];
+		SwingUtilities.invokeAndWait(() -> {
+			holder[0] = (MozillaBrowserCanvas) BrowserFactory.spawnMozilla();
+			JFrame frame = new JFrame("test");
+			frame.getContentPane().add((Component) holder[0], BorderLayout.CENTER);
+			frame.setSize(640, 480);
+			frame.setVisible(true);
+		});
+		return holder[0];
+	}
+
+	/** Closes the browser's window and destroys the browser. */
+	public static void closeBrowser(MozillaBrowserCanvas browser) throws Exception {
+		if (browser == null) return;
+		SwingUtilities.invokeAndWait(() -> {
+			java.awt.Window w = SwingUtilities.getWindowAncestor(browser);
+			browser.destroy();
+			if (w != null) w.dispose();
+		});
+	}
+
+	/** Runs the load and waits until the browser reports the document complete. */
+	public static void loadAndWait(MozillaBrowserCanvas browser, Runnable load) throws Exception {
+		final CountDownLatch done = new CountDownLatch(1);
+		NetworkAdapter l = new NetworkAdapter() {
+			public void onDocumentComplete(NetworkEvent e) {
+				done.countDown();
+			}
+		};
+		browser.addNetworkListener(l);
+		try {
+			load.run();
+			if (!done.await(20, TimeUnit.SECONDS)) throw new AssertionError("page did not complete");
+		} finally {
+			browser.removeNetworkListener(l);
+		}
+		flushCallbacks(browser);
+	}
+
+	public static void loadHTMLAndWait(MozillaBrowserCanvas browser, String html) throws Exception {
+		loadAndWait(browser, () -> browser.loadHTML(html, "about:blank"));
+	}
+
+	/** Waits until callbacks posted so far and pending Swing events have run. */
+	public static void flushCallbacks(MozillaBrowserCanvas browser) throws Exception {
+		final CountDownLatch done = new CountDownLatch(1);
+		browser.getCallbackQueue().postCallback(done::countDown);
+		done.await(10, TimeUnit.SECONDS);
+		SwingUtilities.invokeAndWait(() -> { });
+	}
+
+	/** Polls the condition for up to ten seconds. */
+	public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < end) {
+			if (condition.getAsBoolean()) return true;
+			Thread.sleep(20);
+		}
+		return condition.getAsBoolean();
+	}
+
+	/** A server on loopback; add contexts, then start(). The URL base is url(""). */
+	public static class LoopbackServer {
+		public final HttpServer server;
+
+		public LoopbackServer() throws IOException {
+			server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		}
+
+		public LoopbackServer page(String path, String html) {
+			server.createContext(path, ex -> send(ex, 200, "text/html", html));
+			return this;
+		}
+
+		public LoopbackServer handle(String path, HttpHandler h) {
+			server.createContext(path, h);
+			return this;
+		}
+
+		public LoopbackServer start() {
+			server.start();
+			return this;
+		}
+
+		public String url(String path) {
+			return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+		}
+
+		public void stop() {
+			server.stop(0);
+		}
+
+		public static void send(HttpExchange ex, int code, String type, String body) throws IOException {
+			byte[] b = body.getBytes(StandardCharsets.UTF_8);
+			ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+			ex.sendResponseHeaders(code, b.length);
+			try (OutputStream o = ex.getResponseBody()) {
+				o.write(b);
+			}
+		}
+	}
+}
