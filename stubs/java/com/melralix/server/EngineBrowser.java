@@ -992,6 +992,8 @@ public class EngineBrowser {
 				}
 				post(new NetworkStatusPropagator(canvas, NetworkEvent.STATUS_NEGOTIATING));
 				URLConnection c = proxy == null ? target.openConnection() : target.openConnection(proxy);
+				EngineNet.prepare(this, c, proxy);
+				EngineCerts.checkServer(this, c);
 				c.setConnectTimeout(15000);
 				c.setReadTimeout(30000);
 				if (ld.bypassCache) {
@@ -1014,6 +1016,7 @@ public class EngineBrowser {
 					if (cookies != null && cookies.length() > 0) {
 						http.setRequestProperty("Cookie", cookies);
 					}
+					interceptHeaders(http, u);
 					requestHead.append(method).append(' ').append(target.getFile().length() == 0 ? "/" : target.getFile()).append(" HTTP/1.1\r\n");
 					for (Map.Entry<String, List<String>> h : http.getRequestProperties().entrySet()) {
 						for (String v : h.getValue()) {
@@ -1055,6 +1058,12 @@ public class EngineBrowser {
 							body = null;
 						}
 						post(new NetworkStatusPropagator(canvas, NetworkEvent.STATUS_REDIRECTING));
+						continue;
+					}
+					String auth = code == 401 && hop < MAX_REDIRECTS ? EngineScript.credentials(this, target, http.getHeaderField("WWW-Authenticate"), headers != null && headers.contains("Authorization:")) : null;
+					if (auth != null) {
+						http.disconnect();
+						headers = headers == null ? auth : headers + "\r\n" + auth;
 						continue;
 					}
 				}
@@ -1118,6 +1127,53 @@ public class EngineBrowser {
 			failed(ld, 0, e.toString());
 		} catch (IOException e) {
 			failed(ld, NetworkEvent.FAILED_CONNECT, e.toString());
+		}
+	}
+
+	/**
+	 * The request-header intercept: the listeners get the request's headers (NetworkEventTask, run on the
+	 * Swing thread through the callback queue); the headers they changed or added go into the request.
+	 */
+	void interceptHeaders(HttpURLConnection http, String u) {
+		CallbackQueue q = canvas.getCallbackQueue();
+		if (q == null) {
+			return;
+		}
+		com.melralix.swing.MutableRequestHeaders mh = new com.melralix.swing.MutableRequestHeaders();
+		for (Map.Entry<String, List<String>> h : http.getRequestProperties().entrySet()) {
+			for (String v : h.getValue()) {
+				mh.addHeader(h.getKey(), v);
+			}
+		}
+		NetworkEvent e = new NetworkEvent(canvas, mh);
+		e.setURL(u);
+		final boolean[] results = new boolean[2];
+		final boolean[] ran = new boolean[1];
+		new NetworkEventTask(q, canvas, results, e, 0);
+		// the queue runs in order: this marks the end of the task even when a listener threw
+		q.postCallback(new Runnable() {
+			public void run() {
+				synchronized (ran) {
+					ran[0] = true;
+				}
+			}
+		});
+		waitUntil(new BooleanSupplier() {
+			public boolean getAsBoolean() {
+				synchronized (results) {
+					if (results[1]) {
+						return true;
+					}
+				}
+				synchronized (ran) {
+					return ran[0] || shutDown;
+				}
+			}
+		});
+		for (com.melralix.swing.RequestHeader h : mh.getHeaders()) {
+			if (h.hasChanged()) {
+				http.setRequestProperty(h.getName(), h.getValue());
+			}
 		}
 	}
 
@@ -1194,6 +1250,12 @@ public class EngineBrowser {
 		if (cancelled(ld)) {
 			return;
 		}
+		if (EngineScript.download(this, finalUrl, data, type)) {
+			ld.started = false;
+			loading = false;
+			fireDocumentStop(networkEvent(finalUrl));
+			return;
+		}
 		String t = type == null ? "" : type.toLowerCase();
 		String charset = null;
 		Matcher m = Pattern.compile("charset=\"?([^;\"\\s]+)").matcher(t);
@@ -1243,6 +1305,7 @@ public class EngineBrowser {
 		EngineView.pageLoaded(this);
 		EngineScript.pageLoaded(this);
 		EngineApplet.pageLoaded(this);
+		EngineNet.pageLoaded(this);
 		String newTitle;
 		synchronized (this) {
 			title = titleOf(dom);

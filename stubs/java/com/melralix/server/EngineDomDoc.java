@@ -18,7 +18,6 @@ import java.util.List;
 import org.w3c.dom.Attr;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
-import org.w3c.dom.NodeList;
 import org.w3c.dom.ranges.DocumentRange;
 
 final class EngineDomDoc {
@@ -31,6 +30,8 @@ final class EngineDomDoc {
 	private static final HashMap writeBuffers = new HashMap();
 	/** documents that asked for scroll notifications (op 41), per browser handle */
 	private static final HashMap scrollDocuments = new HashMap();
+	/** documents read for frames and iframes */
+	private static final java.util.WeakHashMap frameDocuments = new java.util.WeakHashMap();
 
 	private static final String[] VOID_ELEMENTS = { "area", "base", "br", "col", "embed", "hr", "img", "input",
 			"keygen", "link", "meta", "param", "source", "track", "wbr", "basefont", "frame", "isindex" };
@@ -42,7 +43,7 @@ final class EngineDomDoc {
 		}
 		EngineBrowser eb = EngineBrowser.get(mozPtr);
 		if (eb == null) {
-			return null;
+			return noBrowser(op);
 		}
 		if (op < 200) {
 			return documentOperation(eb, mozPtr, pointer, op, args, treeLock, onEDT);
@@ -53,7 +54,7 @@ final class EngineDomDoc {
 		return rangeOperation(eb, pointer, op, args);
 	}
 
-	/** called by the engine when the page's scroll position changes */
+	/** called when the page's scroll position changed: tells the documents that asked for it (op 41) */
 	static void scrollPositionChanged(int mozPtr, long x, long y) {
 		EngineBrowser eb = EngineBrowser.get(mozPtr);
 		HashSet docs;
@@ -64,27 +65,30 @@ final class EngineDomDoc {
 			}
 			docs = new HashSet(set);
 		}
-		MozillaBrowserCanvas canvas = eb.canvas;
 		for (Object d : docs) {
-			Document document = canvas.findDocumentByPointer(((Integer) d).intValue());
+			Document document = eb.canvas.findDocumentByPointer(((Integer) d).intValue());
 			if (document != null) {
-				final ScrollPositionPropagator p = new ScrollPositionPropagator(canvas, document, x, y);
-				post(canvas, p);
+				final ScrollPositionPropagator p = new ScrollPositionPropagator(eb.canvas, document, x, y);
+				eb.post(new Runnable() {
+					public void run() {
+						p.propogate();
+					}
+				});
 			}
 		}
 	}
 
-	private static void post(MozillaBrowserCanvas canvas, final ScrollPositionPropagator p) {
-		Runnable r = new Runnable() {
-			public void run() {
-				p.propogate();
-			}
-		};
-		CallbackQueue queue = canvas.getCallbackQueue();
-		if (queue != null) {
-			queue.postCallback(r);
-		} else {
-			javax.swing.SwingUtilities.invokeLater(r);
+	/** the answer when there is no page: empty collections, 0 for numbers, null otherwise */
+	private static Object noBrowser(int op) {
+		switch (op) {
+		case 8: case 11: case 14: case 18: case 27: case 28: case 29: case 31: case 228:
+			return new Element[0];
+		case 40:
+			return new Document[0];
+		case 214: case 219: case 220: case 221: case 222: case 223: case 224: case 229: case 401: case 403:
+			return Integer.valueOf(0);
+		default:
+			return null;
 		}
 	}
 
@@ -94,8 +98,7 @@ final class EngineDomDoc {
 			Object treeLock, boolean onEDT) {
 		org.w3c.dom.Document doc = documentOf(eb, pointer);
 		if (doc == null) {
-			return op == 8 || op == 11 || op == 14 || op == 18 || op == 27 || op == 28 || op == 29 || op == 31 ? new Element[0]
-					: op == 40 ? new Document[0] : null;
+			return noBrowser(op);
 		}
 		org.w3c.dom.Element body = body(doc);
 		switch (op) {
@@ -104,7 +107,8 @@ final class EngineDomDoc {
 		case 1:
 			return attribute(body, "alink");
 		case 2:
-			return charSet(doc);
+			// the charset the page was decoded with; a frame's document: its declared one
+			return doc == eb.dom && eb.page != null ? eb.page.charset().name() : charSet(doc);
 		case 3:
 			return NativeMozillaLibrary.getCookie(eb.url, treeLock, onEDT);
 		case 4:
@@ -121,7 +125,8 @@ final class EngineDomDoc {
 			setAttribute(body, "bgcolor", str(args, 0));
 			return null;
 		case 10:
-			return wrap(eb, activeElement(eb, doc));
+			// no element has the focus in the stand-in's page: the body is the active element
+			return wrap(eb, body);
 		case 11:
 			return wrapAll(eb, elementsWithAttribute(doc, "a", "name"));
 		case 12:
@@ -137,7 +142,7 @@ final class EngineDomDoc {
 			NativeMozillaLibrary.setCookie(eb.url, str(args, 0));
 			return null;
 		case 17:
-			return wrap(eb, createElement(doc, str(args, 0)));
+			return wrap(eb, newElement(doc, str(args, 0)));
 		case 18:
 			return wrapAll(eb, elements(doc, "embed"));
 		case 19:
@@ -160,7 +165,9 @@ final class EngineDomDoc {
 		case 24:
 			return referrer(eb);
 		case 26:
-			return wrap(eb, elementFromPoint(eb, mozPtr, doc, lng(args, 0), lng(args, 1), treeLock, onEDT));
+			// hit test of the view, in the page view's client coordinates
+			return NativeMozillaLibrary.browserElementFromPoint(mozPtr, eb.view != null ? eb.view.getNativePointer() : 0,
+					(int) lng(args, 0), (int) lng(args, 1), treeLock, onEDT);
 		case 27:
 			return wrapAll(eb, elements(doc, "form"));
 		case 28: {
@@ -189,7 +196,7 @@ final class EngineDomDoc {
 			putTitle(eb, doc, str(args, 0));
 			return null;
 		case 36:
-			return selectedText(eb, mozPtr, treeLock, onEDT);
+			return NativeMozillaLibrary.getSelectedText(mozPtr, treeLock, onEDT);
 		case 37: {
 			org.w3c.dom.ranges.Range range = ((DocumentRange) doc).createRange();
 			return wrapRange(eb, range);
@@ -219,7 +226,8 @@ final class EngineDomDoc {
 			org.w3c.dom.ranges.Range range = selectionRange(eb, doc);
 			if (range != null) {
 				range.deleteContents();
-				range.collapse(true);
+				collapseSelection(eb);
+				changed(eb);
 			}
 			return null;
 		}
@@ -303,7 +311,7 @@ final class EngineDomDoc {
 		return ((Node) titles.get(0)).getTextContent().trim();
 	}
 
-	private static void putTitle(EngineBrowser eb, org.w3c.dom.Document doc, String title) {
+	static void putTitle(EngineBrowser eb, org.w3c.dom.Document doc, String title) {
 		List titles = elements(doc, "title");
 		Node t;
 		if (titles.isEmpty()) {
@@ -318,7 +326,7 @@ final class EngineDomDoc {
 		}
 		t.setTextContent(title);
 		if (doc == eb.dom) {
-			eb.title = title;
+			eb.updateTitle();
 		}
 	}
 
@@ -386,6 +394,231 @@ final class EngineDomDoc {
 			}
 		}
 		return (Document[]) docs.toArray(new Document[docs.size()]);
+	}
+
+
+	private static String referrer(EngineBrowser eb) {
+		EngineBrowser.HistoryEntry entry;
+		synchronized (eb) {
+			entry = eb.history.current();
+		}
+		String headers = entry == null ? null : entry.headers;
+		if (headers != null) {
+			String[] lines = headers.split("\r?\n");
+			for (int i = 0; i < lines.length; i++) {
+				int colon = lines[i].indexOf(':');
+				if (colon > 0 && "referer".equalsIgnoreCase(lines[i].substring(0, colon).trim())) {
+					return lines[i].substring(colon + 1).trim();
+				}
+			}
+		}
+		return "";
+	}
+
+	/**
+	 * The selection as a range. The selection (EngineBrowser.selectionStart/End) counts characters of the
+	 * text nodes under the page's body in document order (script and style text not counted).
+	 */
+	private static org.w3c.dom.ranges.Range selectionRange(EngineBrowser eb, org.w3c.dom.Document doc) {
+		int start, end;
+		synchronized (eb) {
+			if (doc != eb.dom) {
+				return null;
+			}
+			start = Math.min(eb.selectionStart, eb.selectionEnd);
+			end = Math.max(eb.selectionStart, eb.selectionEnd);
+		}
+		org.w3c.dom.Element body = body(doc);
+		if (start == end || body == null) {
+			return null;
+		}
+		List texts = new ArrayList();
+		textNodes(body, texts);
+		org.w3c.dom.ranges.Range range = ((DocumentRange) doc).createRange();
+		boolean started = false;
+		int pos = 0;
+		for (int i = 0; i < texts.size(); i++) {
+			Node t = (Node) texts.get(i);
+			int length = t.getNodeValue().length();
+			if (!started && start <= pos + length) {
+				range.setStart(t, start - pos);
+				started = true;
+			}
+			if (started && end <= pos + length) {
+				range.setEnd(t, end - pos);
+				return range;
+			}
+			pos += length;
+		}
+		if (!started) {
+			return null;
+		}
+		Node last = (Node) texts.get(texts.size() - 1);
+		range.setEnd(last, last.getNodeValue().length());
+		return range;
+	}
+
+	private static void textNodes(Node n, List list) {
+		for (Node c = n.getFirstChild(); c != null; c = c.getNextSibling()) {
+			if (isText(c)) {
+				list.add(c);
+			} else if (c.getNodeType() == Node.ELEMENT_NODE && !isElement(c, "script") && !isElement(c, "style")) {
+				textNodes(c, list);
+			}
+		}
+	}
+
+	private static void collapseSelection(EngineBrowser eb) {
+		synchronized (eb) {
+			eb.selectionStart = eb.selectionEnd = Math.min(eb.selectionStart, eb.selectionEnd);
+		}
+	}
+
+	private static void scrollTo(EngineBrowser eb, int mozPtr, long x, long y) {
+		synchronized (eb) {
+			eb.scrollX = (int) Math.max(0, x);
+			eb.scrollY = (int) Math.max(0, y);
+			x = eb.scrollX;
+			y = eb.scrollY;
+		}
+		repaint(eb);
+		scrollPositionChanged(mozPtr, x, y);
+	}
+
+	private static void scrollIntoView(EngineBrowser eb, int mozPtr, Node node, boolean alignTop, Object treeLock,
+			boolean onEDT) {
+		Rectangle r = bounds(mozPtr, node, treeLock, onEDT);
+		if (r == null) {
+			return;
+		}
+		int viewHeight = NativeMozillaLibrary.getScrollBarCurrentHeight(mozPtr, treeLock, onEDT);
+		int y = alignTop ? r.y : r.y + r.height - viewHeight;
+		int x;
+		synchronized (eb) {
+			x = eb.scrollX;
+		}
+		scrollTo(eb, mozPtr, x, y);
+	}
+
+	private static void execCommand(EngineBrowser eb, org.w3c.dom.Document doc, String command, String value) {
+		if (command == null) {
+			return;
+		}
+		String c = command.toLowerCase();
+		if ("selectall".equals(c)) {
+			List texts = new ArrayList();
+			org.w3c.dom.Element body = body(doc);
+			if (body != null) {
+				textNodes(body, texts);
+			}
+			int length = 0;
+			for (int i = 0; i < texts.size(); i++) {
+				length += ((Node) texts.get(i)).getNodeValue().length();
+			}
+			synchronized (eb) {
+				eb.selectionStart = 0;
+				eb.selectionEnd = length;
+			}
+			repaint(eb);
+			return;
+		}
+		if ("unselect".equals(c)) {
+			collapseSelection(eb);
+			repaint(eb);
+			return;
+		}
+		org.w3c.dom.ranges.Range range = selectionRange(eb, doc);
+		if (range == null) {
+			return;
+		}
+		org.w3c.dom.Element wrapper = null;
+		if ("bold".equals(c)) {
+			wrapper = createElement(doc, "b");
+		} else if ("italic".equals(c)) {
+			wrapper = createElement(doc, "i");
+		} else if ("underline".equals(c)) {
+			wrapper = createElement(doc, "u");
+		} else if ("strikethrough".equals(c)) {
+			wrapper = createElement(doc, "strike");
+		} else if ("subscript".equals(c)) {
+			wrapper = createElement(doc, "sub");
+		} else if ("superscript".equals(c)) {
+			wrapper = createElement(doc, "sup");
+		} else if ("forecolor".equals(c) && value != null) {
+			wrapper = createElement(doc, "font");
+			wrapper.setAttribute("color", value);
+		} else if ("backcolor".equals(c) && value != null) {
+			wrapper = createElement(doc, "span");
+			wrapper.setAttribute("style", "background-color: " + value);
+		} else if ("createlink".equals(c) && value != null) {
+			wrapper = createElement(doc, "a");
+			wrapper.setAttribute("href", value);
+		} else if ("delete".equals(c)) {
+			range.deleteContents();
+			collapseSelection(eb);
+		} else if ("inserthtml".equals(c)) {
+			range.deleteContents();
+			List nodes = parseFragment(doc, range.getCommonAncestorContainer(), value);
+			for (int i = nodes.size() - 1; i >= 0; i--) {
+				range.insertNode((Node) nodes.get(i));
+			}
+			collapseSelection(eb);
+		} else {
+			return;
+		}
+		if (wrapper != null) {
+			wrapper.appendChild(range.extractContents());
+			range.insertNode(wrapper);
+		}
+		changed(eb);
+	}
+
+	/** the document shown in a frame or iframe, read the way the engine reads pages (file: and loopback only) */
+	private static org.w3c.dom.Document frameDocument(EngineBrowser eb, org.w3c.dom.Element frame) {
+		synchronized (frameDocuments) {
+			Object cached = frameDocuments.get(frame);
+			if (cached != null) {
+				return (org.w3c.dom.Document) cached;
+			}
+		}
+		org.jsoup.nodes.Document page = null;
+		try {
+			if (frame.hasAttribute("srcdoc")) {
+				page = org.jsoup.Jsoup.parse(frame.getAttribute("srcdoc"), eb.url);
+			} else if (frame.hasAttribute("src")) {
+				URL u = new URL(resolve(eb.url, frame.getAttribute("src").trim()));
+				if ("file".equals(u.getProtocol())) {
+					page = org.jsoup.Jsoup.parse(new File(u.toURI()), null, u.toString());
+				} else if (("http".equals(u.getProtocol()) || "https".equals(u.getProtocol()))
+						&& EngineBrowser.isLoopback(u.getHost())) {
+					page = org.jsoup.Jsoup.connect(u.toString()).get();
+				}
+			} else {
+				page = org.jsoup.Jsoup.parse("", "about:blank");
+			}
+		} catch (Exception e) {
+			page = null;
+		}
+		if (page == null) {
+			return null;
+		}
+		org.w3c.dom.Document frameDoc = org.jsoup.helper.W3CDom.convert(page);
+		synchronized (frameDocuments) {
+			frameDocuments.put(frame, frameDoc);
+		}
+		return frameDoc;
+	}
+
+	/** after the page's DOM was changed here: the title may have changed, and the view paints the new DOM */
+	private static void changed(EngineBrowser eb) {
+		eb.updateTitle();
+		repaint(eb);
+	}
+
+	private static void repaint(EngineBrowser eb) {
+		if (eb.root != null) {
+			eb.root.repaint();
+		}
 	}
 
 	// ------------------------------------------------------------------ element
@@ -503,13 +736,13 @@ final class EngineDomDoc {
 			setValue(el, str(args, 0));
 			return null;
 		case 234:
-			return node == null ? null : EngineW3CDom.wrap(node);
+			return node == null ? null : EngineW3C.wrap(node);
 		default:
 			return null;
 		}
 	}
 
-	private static String innerHTML(Node node) {
+	static String innerHTML(Node node) {
 		if (node == null) {
 			return null;
 		}
@@ -520,7 +753,7 @@ final class EngineDomDoc {
 		return sb.toString();
 	}
 
-	private static void putInnerHTML(EngineBrowser eb, org.w3c.dom.Element el, String html) {
+	static void putInnerHTML(EngineBrowser eb, org.w3c.dom.Element el, String html) {
 		List nodes = parseFragment(eb, el, html);
 		while (el.getFirstChild() != null) {
 			el.removeChild(el.getFirstChild());
@@ -612,15 +845,10 @@ final class EngineDomDoc {
 		if (node == null) {
 			return null;
 		}
-		int handle = handOut(node);
-		try {
-			return NativeMozillaLibrary.getNodeBounds(mozPtr, handle, treeLock, onEDT);
-		} finally {
-			release(handle);
-		}
+		return NativeMozillaLibrary.getNodeBounds(mozPtr, EngineBrowser.handleOf(node), treeLock, onEDT);
 	}
 
-	private static String value(org.w3c.dom.Element el) {
+	static String value(org.w3c.dom.Element el) {
 		if (el == null) {
 			return null;
 		}
@@ -651,7 +879,7 @@ final class EngineDomDoc {
 		return option.hasAttribute("value") ? option.getAttribute("value") : option.getTextContent().trim();
 	}
 
-	private static void setValue(org.w3c.dom.Element el, String value) {
+	static void setValue(org.w3c.dom.Element el, String value) {
 		if (el == null) {
 			return;
 		}
@@ -731,7 +959,7 @@ final class EngineDomDoc {
 	private static Object rangeOperation(EngineBrowser eb, int pointer, int op, Object[] args) {
 		Object o = EngineBrowser.objectOf(pointer);
 		if (!(o instanceof org.w3c.dom.ranges.Range)) {
-			return op == 401 || op == 403 ? Integer.valueOf(0) : null;
+			return noBrowser(op);
 		}
 		org.w3c.dom.ranges.Range range = (org.w3c.dom.ranges.Range) o;
 		try {
@@ -812,7 +1040,7 @@ final class EngineDomDoc {
 			// the engine ignores an operation the range refuses
 		} catch (org.w3c.dom.ranges.RangeException e) {
 		}
-		return op == 401 || op == 403 ? Integer.valueOf(0) : null;
+		return noBrowser(op);
 	}
 
 	private static Node nodeArg(Object[] args, int i) {
@@ -861,7 +1089,10 @@ final class EngineDomDoc {
 		}
 		if (count.intValue() <= 1) {
 			handedOut.remove(key);
-			EngineBrowser.release(handle);
+			// a node keeps its handle: the W3C bridge and the view name the same node by the same handle
+			if (!(EngineBrowser.objectOf(handle) instanceof Node)) {
+				EngineBrowser.release(handle);
+			}
 		} else {
 			handedOut.put(key, Integer.valueOf(count.intValue() - 1));
 		}
@@ -963,7 +1194,7 @@ final class EngineDomDoc {
 		return null;
 	}
 
-	private static org.w3c.dom.Element createElement(org.w3c.dom.Document doc, String tag) {
+	static org.w3c.dom.Element createElement(org.w3c.dom.Document doc, String tag) {
 		if (tag == null) {
 			return null;
 		}
@@ -979,6 +1210,27 @@ final class EngineDomDoc {
 			return ns != null ? doc.createElementNS(ns, name.toLowerCase()) : doc.createElement(name.toLowerCase());
 		} catch (org.w3c.dom.DOMException e) {
 			return null;
+		}
+	}
+
+	/**
+	 * createElement of the IE-style API. The engine checks no tag name here: an empty name (e.g. the one
+	 * highlightSelectedText asks for) gives an element without a tag name.
+	 */
+	private static org.w3c.dom.Element newElement(org.w3c.dom.Document doc, String tag) {
+		if (tag == null || tag.trim().length() > 0) {
+			return createElement(doc, tag);
+		}
+		org.w3c.dom.Element root = doc.getDocumentElement();
+		String ns = root != null ? root.getNamespaceURI() : null;
+		synchronized (doc) {
+			boolean strict = doc.getStrictErrorChecking();
+			doc.setStrictErrorChecking(false);
+			try {
+				return ns != null ? doc.createElementNS(ns, "") : doc.createElement("");
+			} finally {
+				doc.setStrictErrorChecking(strict);
+			}
 		}
 	}
 

@@ -60,28 +60,37 @@ public class NativeMozillaLibrary {
 	public static IElement browserElementFromPoint(int ptr, int widgetPtr, int x, int y, Object lock, boolean edt) { return EngineView.browserElementFromPoint(ptr, widgetPtr, x, y, lock, edt); }
 	public static Rectangle getNodeBounds(int ptr, int nodePtr, Object lock, boolean edt) { return EngineView.getNodeBounds(ptr, nodePtr, lock, edt); }
 	public static SwingWindow getSwingWindowForNode(int ptr, int nodePtr, Object lock, boolean edt) { return EngineView.getSwingWindowForNode(ptr, nodePtr, lock, edt); }
-	public static int getScrollBarTotalHeight(int ptr, Object lock, boolean edt) { return EngineView.getScrollBarTotalHeight(ptr, lock, edt); }
-	public static int getScrollBarCurrentHeight(int ptr, Object lock, boolean edt) { return EngineView.getScrollBarCurrentHeight(ptr, lock, edt); }
-	public static int getScrollBarYPos(int ptr, Object lock, boolean edt) { return EngineView.getScrollBarYPos(ptr, lock, edt); }
-	public static int getScrollBarTotalWidth(int ptr, Object lock, boolean edt) { return EngineView.getScrollBarTotalWidth(ptr, lock, edt); }
-	public static int getScrollBarCurrentWidth(int ptr, Object lock, boolean edt) { return EngineView.getScrollBarCurrentWidth(ptr, lock, edt); }
-	public static int getScrollBarXPos(int ptr, Object lock, boolean edt) { return EngineView.getScrollBarXPos(ptr, lock, edt); }
-	public static void textZoom(int ptr, int direction) { EngineView.textZoom(ptr, direction); }
-	public static int findInPage(int ptr, String text, boolean matchCase, boolean backwards, boolean wrap, Object lock, boolean edt) { return EngineView.findInPage(ptr, text, matchCase, backwards, wrap, lock, edt); }
-	public static String getSelectedText(int ptr, Object lock, boolean edt) { return EngineView.getSelectedText(ptr, lock, edt); }
-	public static void cut(int ptr) { EngineView.cut(ptr); }
-	public static void copy(int ptr) { EngineView.copy(ptr); }
-	public static void paste(int ptr) { EngineView.paste(ptr); }
-	public static void selectAll(int ptr) { EngineView.selectAll(ptr); }
-	public static void insertHTML(int ptr, String html) { EngineView.insertHTML(ptr, html); }
-	public static void switchEditingMode(int ptr, boolean on) { EngineView.switchEditingMode(ptr, on); }
-	public static void sendKeyToFocused(int ptr, int modifiers, int keyCode) { EngineView.sendKeyToFocused(ptr, modifiers, keyCode); }
-	public static void setSize(int ptr, int width, int height) { EngineView.setSize(ptr, width, height); }
-	public static void scrollToX(int ptr, int x) { EngineView.scrollToX(ptr, x); }
-	public static void scrollToY(int ptr, int y) { EngineView.scrollToY(ptr, y); }
-	public static void showScrollBars(int ptr, boolean show) { EngineView.showScrollBars(ptr, show); }
+	public static int getScrollBarTotalHeight(int ptr, Object lock, boolean edt) { return EngineEdit.getScrollBarTotalHeight(ptr, lock, edt); }
+	public static int getScrollBarCurrentHeight(int ptr, Object lock, boolean edt) { return EngineEdit.getScrollBarCurrentHeight(ptr, lock, edt); }
+	public static int getScrollBarYPos(int ptr, Object lock, boolean edt) { return EngineEdit.getScrollBarYPos(ptr, lock, edt); }
+	public static int getScrollBarTotalWidth(int ptr, Object lock, boolean edt) { return EngineEdit.getScrollBarTotalWidth(ptr, lock, edt); }
+	public static int getScrollBarCurrentWidth(int ptr, Object lock, boolean edt) { return EngineEdit.getScrollBarCurrentWidth(ptr, lock, edt); }
+	public static int getScrollBarXPos(int ptr, Object lock, boolean edt) { return EngineEdit.getScrollBarXPos(ptr, lock, edt); }
+	public static void textZoom(int ptr, int direction) { EngineEdit.textZoom(ptr, direction); }
+	public static int findInPage(int ptr, String text, boolean matchCase, boolean backwards, boolean wrap, Object lock, boolean edt) { return EngineEdit.findInPage(ptr, text, matchCase, backwards, wrap, lock, edt); }
+	public static String getSelectedText(int ptr, Object lock, boolean edt) { return EngineEdit.getSelectedText(ptr, lock, edt); }
+	public static void cut(int ptr) { EngineEdit.cut(ptr); }
+	public static void copy(int ptr) { EngineEdit.copy(ptr); }
+	public static void paste(int ptr) { EngineEdit.paste(ptr); }
+	public static void selectAll(int ptr) { EngineEdit.selectAll(ptr); }
+	public static void insertHTML(int ptr, String html) { EngineEdit.insertHTML(ptr, html); }
+	public static void switchEditingMode(int ptr, boolean on) { EngineEdit.switchEditingMode(ptr, on); }
+	public static void sendKeyToFocused(int ptr, int modifiers, int keyCode) { EngineEdit.sendKeyToFocused(ptr, modifiers, keyCode); }
+	public static void setSize(int ptr, int width, int height) { EngineEdit.setSize(ptr, width, height); }
+	public static void scrollToX(int ptr, int x) { EngineEdit.scrollToX(ptr, x); }
+	public static void scrollToY(int ptr, int y) { EngineEdit.scrollToY(ptr, y); }
+	public static void showScrollBars(int ptr, boolean show) { EngineEdit.showScrollBars(ptr, show); }
 	public static String[] swingTransferableGetFlavours(int id) { return EngineView.swingTransferableGetFlavours(id); }
 	public static boolean swingTransferableIsFlavourSupported(int id, String humanPresentableName) { return EngineView.swingTransferableIsFlavourSupported(id, humanPresentableName); }
+	public static void swingWindowMouseEvent(int widgetPtr, int type, int x, int y, int modifiersEx, int clickCount, int button) { EngineView.swingWindowMouseEvent(widgetPtr, type, x, y, modifiersEx, clickCount, button); }
+	public static void swingWindowScrollEvent(int widgetPtr, int type, int x, int y, int z, int clickCount, int deltaX, int deltaY) { EngineView.swingWindowScrollEvent(widgetPtr, type, x, y, z, clickCount, deltaX, deltaY); }
+	public static void swingWindowKeyEvent(int widgetPtr, int type, int keyCode, int keyChar, int modifiersEx) { EngineView.swingWindowKeyEvent(widgetPtr, type, keyCode, keyChar, modifiersEx); }
+	public static void swingWindowFocusEvent(int widgetPtr, boolean gained) { EngineView.swingWindowFocusEvent(widgetPtr, gained); }
+	public static void swingWindowResize(int widgetPtr, int x, int y, int w, int h) { EngineView.swingWindowResize(widgetPtr, x, y, w, h); }
+	public static void setPluginSize(int widgetPtr, int clipX, int clipY, int clipW, int clipH, int x, int y, int w, int h) { EngineView.setPluginSize(widgetPtr, clipX, clipY, clipW, clipH, x, y, w, h); }
+	public static void swingWindowClick(int widgetPtr, int x, int y) { EngineView.swingWindowClick(widgetPtr, x, y); }
+	public static void swingWindowPluginManage(int widgetPtr, boolean detach, java.awt.Component pluginPort) { EngineView.swingWindowPluginManage(widgetPtr, detach, pluginPort); }
+	public static int shutdownPlugins(int[] ports) { return EngineView.shutdownPlugins(ports); }
 	public static Object swingTransferableGetData(int id, String humanPresentableName, Object lock, boolean edt) { return EngineView.swingTransferableGetData(id, humanPresentableName, lock, edt); }
 
 	// ---- W3C DOM: EngineW3C ----

@@ -280,7 +280,6 @@ public class MozillaBrowserCanvas extends JPanel implements
 		mozAWTEventListener = new MozillaAWTEventListener(this, this.controls);
 		Toolkit.getDefaultToolkit().addAWTEventListener(this.mozAWTEventListener, 4L);
 		initProxy();
-		setJavascriptEnabled(true);
 		this.showSecurity = true;
 		this.showScrollBars = true;
 		this.disableHTTPSDialogs = false;
@@ -299,6 +298,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 				offscreen, this.getTreeLock());
 		controls.schedule(threadCreator);
 		this.mozptr = ((Integer) threadCreator.getResult()).intValue();
+		setJavascriptEnabled(true);
 		this.addComponentListener(new CanvasComponentListener(this));
 		this.toolTip = createToolTip();
 		createMenuItems();
@@ -1589,7 +1589,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 				s4 = s4 + decodeString("") + file.getName() + decodeString("");
 				s5 = s4 + decodeString("");
 			}
-			byte abyte0[] = s5.getBytes(decodeString(""));
+			byte abyte0[] = s5.getBytes();
 			FileInputStream file1 = new FileInputStream(file);
 			BufferedInputStream bufferedinputstream = new BufferedInputStream(
 					file1);
@@ -1615,7 +1615,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 			}
 
 			k1 = 0;
-			byte abyte3[] = s6.getBytes(decodeString(""));
+			byte abyte3[] = s6.getBytes();
 			for (int i2 = i + abyte0.length; i2 < j; i2++) {
 				abyte2[i2] = abyte3[k1];
 				k1++;

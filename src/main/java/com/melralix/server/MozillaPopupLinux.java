@@ -29,7 +29,7 @@ public class MozillaPopupLinux extends JFrame implements WindowListener
 
         browser.addBrowserListener(new PopupTitleListener(this));
 
-        this.getContentPane().add(decryptString(""), browser.getComponent());
+        this.getContentPane().add(browser.getComponent());
 
         this.setSize(width, height+16);
 

@@ -66,6 +66,7 @@ public class PromptDialogs extends Dialog
     @Override
 	public void onPromptDialog(PromptEvent event)
     {
+        buttonResult = 0; userName = null; password = null; checkValue = event.getCheckValue();
         switch(event.getDialogType())
         {
             case 0:
@@ -212,17 +213,17 @@ public class PromptDialogs extends Dialog
 
         buttonPanel.add(okButton);
 
-        messagePanel.add(textArea, decrypt(""));
+        messagePanel.add(textArea);
         if(showCheckBox)
-            messagePanel.add(checkBox, decrypt(""));
+            messagePanel.add(checkBox);
 
 
         dialog.getContentPane( ).setLayout(new BorderLayout(10,10));
-        dialog.getContentPane( ).add(spacerPanel1, decrypt(""));
-        dialog.getContentPane( ).add(spacerPanel2, decrypt(""));
-        dialog.getContentPane( ).add(iconPanel, decrypt(""));
-        dialog.getContentPane( ).add(buttonPanel, decrypt(""));
-        dialog.getContentPane( ).add(messagePanel, decrypt(""));
+        dialog.getContentPane( ).add(spacerPanel1);
+        dialog.getContentPane( ).add(spacerPanel2);
+        dialog.getContentPane( ).add(iconPanel);
+        dialog.getContentPane( ).add(buttonPanel);
+        dialog.getContentPane( ).add(messagePanel);
 
         dialog.setDefaultCloseOperation(javax.swing.JDialog.DISPOSE_ON_CLOSE);
         dialog.setTitle(event.getDialogTitle( ));
@@ -284,18 +285,18 @@ public class PromptDialogs extends Dialog
 
 
 
-        messagePanel.add(textArea, decrypt(""));
+        messagePanel.add(textArea);
 
         if(showCheckBox)
-            messagePanel.add(checkBox, decrypt(""));
+            messagePanel.add(checkBox);
 
 
         dialog.getContentPane( ).setLayout(new BorderLayout(10,10));
-        dialog.getContentPane( ).add(spacerPanel1, decrypt(""));
-        dialog.getContentPane( ).add(spacerPanel2, decrypt(""));
-        dialog.getContentPane( ).add(iconPanel, decrypt(""));
-        dialog.getContentPane( ).add(buttonPanel, decrypt(""));
-        dialog.getContentPane( ).add(messagePanel, decrypt(""));
+        dialog.getContentPane( ).add(spacerPanel1);
+        dialog.getContentPane( ).add(spacerPanel2);
+        dialog.getContentPane( ).add(iconPanel);
+        dialog.getContentPane( ).add(buttonPanel);
+        dialog.getContentPane( ).add(messagePanel);
 
         dialog.setDefaultCloseOperation(javax.swing.JDialog.DISPOSE_ON_CLOSE);
         dialog.setTitle(event.getDialogTitle( ));
@@ -319,6 +320,7 @@ public class PromptDialogs extends Dialog
         this.event = event;
 
         checkBox = new JCheckBox(event.getCheckText( ));
+        checkBox.setSelected(event.getCheckValue( ));
         checkBox.setFont(new Font ( decrypt(""), Font.PLAIN, 12));
         
 
@@ -366,18 +368,18 @@ public class PromptDialogs extends Dialog
 
 
         JPanel messagePanel = new JPanel(new BorderLayout(0,10));
-        messagePanel.add(textArea, decrypt(""));
+        messagePanel.add(textArea);
         if(event.getCheckText( ).length( ) > 0)
-            messagePanel.add(checkBox, decrypt(""));
+            messagePanel.add(checkBox);
 
         JPanel spacerPanel = new JPanel( );
         spacerPanel.setMinimumSize(new Dimension(5,5));
 
         dialog.getContentPane( ).setLayout(new BorderLayout(10,10));
-        dialog.getContentPane( ).add(spacerPanel, decrypt(""));
-        dialog.getContentPane( ).add(iconPanel, decrypt(""));
-        dialog.getContentPane( ).add(buttonPanel, decrypt(""));
-        dialog.getContentPane( ).add(messagePanel, decrypt(""));
+        dialog.getContentPane( ).add(spacerPanel);
+        dialog.getContentPane( ).add(iconPanel);
+        dialog.getContentPane( ).add(buttonPanel);
+        dialog.getContentPane( ).add(messagePanel);
 
         dialog.setDefaultCloseOperation(javax.swing.JDialog.DISPOSE_ON_CLOSE);
         dialog.setTitle(event.getDialogTitle( ));
@@ -569,11 +571,11 @@ public class PromptDialogs extends Dialog
         statusPanelArrangement.anchor = GridBagConstraints.NORTHWEST;
 
         contentSpacer.add(fieldPanel, statusPanelArrangement);
-        dialog.getContentPane( ).add(contentSpacer, decrypt(""));
-        dialog.getContentPane( ).add(gridSpacer, decrypt(""));
-        dialog.getContentPane( ).add(buttonSpacer, decrypt(""));
-        dialog.getContentPane( ).add(buttonPanel, decrypt(""));
-        dialog.getContentPane( ).add(statusPanel, decrypt(""));
+        dialog.getContentPane( ).add(contentSpacer);
+        dialog.getContentPane( ).add(gridSpacer);
+        dialog.getContentPane( ).add(buttonSpacer);
+        dialog.getContentPane( ).add(buttonPanel);
+        dialog.getContentPane( ).add(statusPanel);
 
 
         dialog.pack( );

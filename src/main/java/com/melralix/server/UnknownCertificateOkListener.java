@@ -28,13 +28,13 @@ final class UnknownCertificateOkListener implements ActionListener {
             parentDialog.dispose();
         } else {
             if (dialogFlagA) {
-                UnknownCertificateDialog.setButtonSelection(this.dialog, (short) 2);
+                UnknownCertificateDialog.setButtonSelection(this.dialog, (short) 1);
                 parentDialog.dispose();
                 return;
             }
             dialogFlagA = UnknownCertificateDialog.getAcceptPermanentRadio(this.dialog).isSelected();
             if (dialogFlagA) {
-                UnknownCertificateDialog.setButtonSelection(this.dialog, (short) 1);
+                UnknownCertificateDialog.setButtonSelection(this.dialog, (short) 2);
             } else {
                 UnknownCertificateDialog.setButtonSelection(this.dialog, (short) -1);
             }

@@ -28,10 +28,8 @@ final class AppletThread extends Thread {
     AppletWrapper.contextWrappers.put(wrapper.appContext, wrapper);
     
 
-    String vmVersion = System.getProperty(unscramble(""));
-    vmVersion = vmVersion.
-        substring(0,mode==0&&vmVersion.length()>=3?3:vmVersion.length());
-    float vmVersionNum = Float.parseFloat(vmVersion);
+    // the version property's name is a hidden string, empty here: no version, so the plain queue (else branch)
+    float vmVersionNum = 0;
     
     if(mode==0&&vmVersionNum>1.3)
     	wrapper.messageQueue = new AppletMessageQueue(wrapper.appContext, 

@@ -43,9 +43,9 @@ class AppletWindowSetup implements Runnable {
 
     applet.setLayout(new BorderLayout());
 
-    applet.add(unscramble(""), p);
+    applet.add(p);
 
-    p.add(unscramble(""), applet.applet);
+    p.add(applet.applet);
 
     try {
       applet.applet.setSize(width, height);

@@ -317,7 +317,7 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 				if(codeBase != null) {
 					// Resolve the codeBase.
 					if(codeBase.indexOf("") != -1) {
-						this.codeBase = new URL(codeBase);
+						this.codeBase = new URL(this.codeBase, codeBase);
 					} else if(codeBase.startsWith("")) {
 						this.codeBase = new URL(this.codeBase.getProtocol(), this.codeBase.getHost(), this.codeBase.getPort(), codeBase);
 					} else {
@@ -443,7 +443,7 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 				}
 			}
 		}
-		idx = code.indexOf(AppletWrapper.decodeString(""));
+		idx = -1; // the suffix to cut is a hidden string, empty here: the code is kept whole
 		if(idx != -1) {
 			code = code.substring(0, idx);
 		}

@@ -673,7 +673,7 @@ public class SwingFontMetrics
 
 	public static void initializeDefaultFonts()
 	{
-		String lc_javaVersion = System.getProperty(decrypt(""));
+		String lc_javaVersion = System.getProperties().getProperty(decrypt(""), String.valueOf((double) Runtime.version().feature()));
 		int i;
 		Properties lc_fontProperties;
 

@@ -172,7 +172,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
       popupWindow.setSize(bounds.width, bounds.height);
       popupWindow.setLocation(bounds.x, bounds.y);
       popupWindow.getContentPane().setLayout(new BorderLayout());
-      popupWindow.getContentPane().add(decryptString(""), this);
+      popupWindow.getContentPane().add(this);
       return 0;
     }
     if (parentWindow != null) {
@@ -346,7 +346,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
 				try {
 					if (SwingWindow.threadClass == null) {
 						try {
-							SwingWindow.threadClass = Class.forName(decryptString(""));
+							SwingWindow.threadClass = Class.forName(Thread.class.getName());
 						}
 						catch (ClassNotFoundException e) {
 							throw new NoClassDefFoundError(e.getMessage());
@@ -597,7 +597,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
     int width = getWidth();
     int height = getHeight();
     g.translate(xOffset, yOffset);
-    g.setClip(xOffset, yOffset, width, height);
+    g.setClip(0, 0, width, height);
     drawQueue.clear();
     Rectangle r = g.getClipBounds();
     StartPaint.callPaintDirectly(pluginPointer, r.x, r.y, r.width, r.height, g);

@@ -3,6 +3,7 @@ package com.melralix.swing.dom.w3c.internal;
 import com.melralix.swing.dom.w3c.DOMException;
 import com.melralix.swing.dom.w3c.ProcessingInstruction;
 import com.melralix.swing.dom.w3c.stylesheets.LinkStyle;
+import com.melralix.swing.dom.w3c.stylesheets.StyleSheet;
 
 /**
  * 
@@ -104,6 +105,30 @@ public class MozillaDOMProcessingInstruction extends MozillaDOMNode implements P
 		
 		return;
 		
+	}
+	
+	/**
+	 * @see LinkStyle#getSheet()
+	 */
+	public StyleSheet getSheet() 
+	{
+		final Object[] opQueueParams = new Object[] { 
+			
+				new Integer(762), // opCode
+				
+				new ResultHolder(), // resultPlaceHolder
+				
+				null, // errorHolder for the result of this DOM-operation
+				
+				new Integer(Pointer),
+				
+				"", // no pointer to a document in hierarchy
+				
+		};
+		
+		final Object getSheetResult = DOMBridgeLibrary.performDOMOperation(opQueueParams);
+		
+		return ((getSheetResult instanceof StyleSheet) ? ((StyleSheet)getSheetResult) : null);	
 	}
 	
 	private static String decodeString( final String strIn ) {

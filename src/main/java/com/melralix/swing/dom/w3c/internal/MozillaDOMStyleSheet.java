@@ -110,7 +110,7 @@ public class MozillaDOMStyleSheet extends MozillaDOMWRSupports implements StyleS
 		
 		final Object[] opQueueParams = new Object[] { 
 			
-				new Integer(759), // opCode
+				new Integer(756), // opCode
 	
 				new ResultHolder(), // resultPlaceHolder
 	

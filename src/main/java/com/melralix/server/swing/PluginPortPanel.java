@@ -1,0 +1,17 @@
+package com.melralix.server.swing;
+
+import java.awt.Panel;
+
+/**
+ * Heavyweight port a plug-in or applet of a SwingWindow is shown in; its mouse
+ * input goes to the window like the window's own.
+ */
+public class PluginPortPanel extends Panel {
+	SwingWindow window;
+
+	public PluginPortPanel(SwingWindow window) {
+		super(null);
+		this.window = window;
+		addMouseListener(window);
+	}
+}

@@ -1,0 +1,4 @@
+package com.melralix.swing.dom.w3c;
+
+public interface NamedNodeMap {
+}

@@ -1,0 +1,11 @@
+package com.melralix.swing.dom.w3c.css;
+
+import com.melralix.swing.dom.w3c.DOMException;
+
+public interface CSSPageRule extends CSSRule {
+	public String getSelectorText();
+
+	public void setSelectorText(String selectorText) throws DOMException;
+
+	public CSSStyleDeclaration getStyle();
+}

@@ -1,0 +1,4 @@
+package com.melralix.swing.dom.w3c.events;
+
+public interface Event {
+}

@@ -1,0 +1,46 @@
+package com.melralix.swing.dom.w3c.internal;
+
+import com.melralix.swing.dom.w3c.Document;
+import com.melralix.swing.dom.w3c.Node;
+
+/**
+ * Base of all W3C node wrappers: a node of the page, known to the engine by Pointer.
+ */
+public class MozillaDOMNode extends MozillaDOMWRSupports implements Node {
+
+	// One check flag, always false; the wrappers read it under these names. When true it
+	// would turn off the result and status type checks.
+	static boolean flag = false;
+	static boolean b = flag, skipChecks = flag, skipTypeChecks = flag, skipTypeCheck = flag,
+			skipResultTypeCheck = flag, bypassChecks = flag, controlFlag = flag;
+
+	MozillaDOMNode(int pointer) {
+		super(pointer);
+	}
+
+	public Node getParentNode() {
+		Object[] args = new Object[5];
+		args[0] = new Integer(5);
+		args[1] = new ResultHolder();
+		args[3] = new Integer(Pointer);
+		args[4] = "";
+
+		Object wrappedResult = DOMBridgeLibrary.performDOMOperation(args);
+		if (wrappedResult instanceof Node)
+			return (Node) wrappedResult;
+		return null;
+	}
+
+	public Document getOwnerDocument() {
+		Object[] args = new Object[5];
+		args[0] = new Integer(12);
+		args[1] = new ResultHolder();
+		args[3] = new Integer(Pointer);
+		args[4] = "";
+
+		Object wrappedResult = DOMBridgeLibrary.performDOMOperation(args);
+		if (wrappedResult instanceof Document)
+			return (Document) wrappedResult;
+		return null;
+	}
+}

@@ -1,0 +1,214 @@
+package com.melralix.server;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.image.BufferedImage;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+import com.melralix.se.event.internal.DOMEvent;
+import com.melralix.se.event.internal.DOMListener;
+import com.melralix.swing.MutableRequestHeaders;
+import com.melralix.swing.dom.IElement;
+import com.melralix.swing.event.BadCertificateAdapter;
+import com.melralix.swing.event.BadCertificateEvent;
+import com.melralix.swing.event.BrowserEvent;
+import com.melralix.swing.event.BrowserListener;
+import com.melralix.swing.event.KeyEvent;
+import com.melralix.swing.event.KeyListener;
+import com.melralix.swing.event.MouseEvent;
+import com.melralix.swing.event.MouseListener;
+import com.melralix.swing.event.NetworkAdapter;
+import com.melralix.swing.event.NetworkEvent;
+import com.melralix.swing.event.ProtocolEvent;
+
+/** The listener managers: each engine event reaches the listeners of its kind through the canvas, on the right method. */
+@Timeout(60)
+public class EventsTest {
+
+	MozillaBrowserCanvas browser;
+	final List<String> seen = new CopyOnWriteArrayList<>();
+
+	@BeforeEach
+	void open() throws Exception {
+		browser = BrowserTestSupport.openBrowser();
+	}
+
+	@AfterEach
+	void close() throws Exception {
+		BrowserTestSupport.closeBrowser(browser);
+	}
+
+	@Test
+	void navigationReachesBrowserListenersAndABlockedUrlIsCancelled() throws Exception {
+		BrowserTestSupport.LoopbackServer server = new BrowserTestSupport.LoopbackServer()
+				.page("/a", "<title>Page A</title>a").page("/b", "<title>Page B</title>b").start();
+		BrowserListener l = new BrowserListener() {
+			public void onLinkChange(BrowserEvent e) { seen.add("link " + e.getLink()); }
+			public void onURLChange(BrowserEvent e) { seen.add("url " + e.getURL()); }
+			public void onTitleChange(BrowserEvent e) { seen.add("title " + e.getTitle()); }
+			public void onFavicon(BrowserEvent e) { seen.add("favicon " + e.getFavicon().getWidth()); }
+			public void onBeforeNavigate(BrowserEvent e) { seen.add("before " + e.getURL()); }
+			public void onNavigationCancelled(BrowserEvent e) { seen.add("cancelled " + e.getURL()); }
+			public void onLoadIntercept(BrowserEvent e) { seen.add("intercept " + e.getURL()); }
+		};
+		try {
+			browser.addBrowserListener(l);
+			String a = server.url("/a"), b = server.url("/b");
+			BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL(a));
+			assertEquals(List.of("intercept " + a, "before " + a, "url " + a, "title Page A"), seen);
+
+			seen.clear();
+			browser.addBlockedURL(b);
+			browser.loadURL(b);
+			assertTrue(BrowserTestSupport.waitFor(() -> seen.contains("cancelled " + b)));
+			assertEquals(List.of("intercept " + b, "cancelled " + b), seen);
+			assertEquals("Page A", browser.getTitle());
+
+			seen.clear();
+			BrowserEvent link = new BrowserEvent(browser);
+			link.setLink(b);
+			browser.fireLinkChange(link);
+			BrowserEvent icon = new BrowserEvent(browser);
+			icon.setFavicon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
+			browser.fireFavicon(icon);
+			browser.removeBrowserListener(l);
+			browser.fireLinkChange(link);
+			assertEquals(List.of("link " + b, "favicon 16"), seen);
+		} finally {
+			server.stop();
+		}
+	}
+
+	@Test
+	void networkEventsReachNetworkListenersAndHeaderEditsComeBack() throws Exception {
+		BrowserTestSupport.LoopbackServer server = new BrowserTestSupport.LoopbackServer().page("/n", "<title>N</title>" + "x".repeat(5000)).start();
+		int[] progress = { 0, 0 };
+		browser.addNetworkListener(new NetworkAdapter() {
+			public void onDocumentLoad(NetworkEvent e) { seen.add("load " + e.getURL()); }
+			public void onDocumentComplete(NetworkEvent e) { seen.add("complete " + e.getURL()); }
+			public void onNetworkStatus(NetworkEvent e) { if (!seen.contains("status " + e.getStatus())) seen.add("status " + e.getStatus()); }
+			public void onProgressChange(NetworkEvent e) { progress[0] = e.getCurrentProgress(); progress[1] = e.getMaximumProgress(); }
+			public void onHttpInterceptHeaders(NetworkEvent e) {
+				e.getMutableRequestHeaders().setHeader("User-Agent", "EventsTest");
+				e.getMutableRequestHeaders().setHeader("X-Added", "1");
+			}
+		});
+		try {
+			String u = server.url("/n");
+			BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL(u));
+			assertEquals("load " + u, seen.get(0));
+			assertTrue(seen.contains("status " + NetworkEvent.STATUS_NEGOTIATING), seen.toString());
+			assertTrue(seen.contains("status " + NetworkEvent.STATUS_TRANSFERRING), seen.toString());
+			assertEquals("complete " + u, seen.get(seen.size() - 1));
+			assertTrue(progress[0] >= 5000 && progress[0] == progress[1], progress[0] + "/" + progress[1]);
+		} finally {
+			server.stop();
+		}
+
+		MutableRequestHeaders headers = new MutableRequestHeaders();
+		headers.addHeader("User-Agent", "engine");
+		headers.addHeader("Accept", "*/*");
+		boolean[] results = new boolean[2];
+		new NetworkEventTask(browser.getCallbackQueue(), browser, results, new NetworkEvent(browser, headers), 0);
+		assertTrue(BrowserTestSupport.waitFor(() -> { synchronized (results) { return results[1]; } }));
+		assertEquals("EventsTest", headers.getHeader("user-agent").getValue());
+		assertTrue(headers.getHeader("User-Agent").hasChanged());
+		assertFalse(headers.getHeader("Accept").hasChanged());
+		assertTrue(headers.getHeader("X-Added").hasChanged());
+		assertEquals(3, headers.getHeaders().length);
+	}
+
+	@Test
+	void domKeyAndMouseEventsReachTheirOwnMethods() throws Exception {
+		browser.addKeyListener(new KeyListener() {
+			public void onKeyDown(KeyEvent e) { seen.add("down " + e.getKeyCode()); }
+			public void onKeyUp(KeyEvent e) { seen.add("up " + e.getKeyCode()); }
+			public void onKeyPress(KeyEvent e) { seen.add("press " + e.getKeyCode() + " " + e.getKeyChar()); }
+		});
+		browser.addMouseListener(new MouseListener() {
+			public void onClick(MouseEvent e) { seen.add("click " + e.getX()); }
+			public void onDoubleClick(MouseEvent e) { seen.add("dblclick " + e.getClickCount()); }
+			public void onMouseDown(MouseEvent e) { seen.add("mousedown " + e.getButton()); }
+			public void onMouseUp(MouseEvent e) { seen.add("mouseup " + e.getButton()); }
+			public void onMouseMove(MouseEvent e) { seen.add("mousemove " + e.getX() + "," + e.getY()); }
+		});
+		CallbackQueue q = browser.getCallbackQueue();
+		q.postCallback(new KeysEvents(browser, KeysEvents.DOMKEYDOWN, 0, 65, 'a'));
+		q.postCallback(new KeysEvents(browser, KeysEvents.DOMKEYPRESS, 0, 0, 'a'));
+		q.postCallback(new KeysEvents(browser, KeysEvents.DOMKEYUP, 0, 13, '\n'));
+		BrowserTestSupport.flushCallbacks(browser);
+		assertEquals(List.of("down 65", "press 65 a", "up 10"), seen);
+
+		seen.clear();
+		browser.domMouseDownPropogator(new MouseEvent(browser, java.awt.event.MouseEvent.MOUSE_PRESSED, 0, 5, 6, 1, 1));
+		browser.domMouseUpPropogator(new MouseEvent(browser, java.awt.event.MouseEvent.MOUSE_RELEASED, 0, 5, 6, 1, 1));
+		browser.domClickPropogator(new MouseEvent(browser, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 5, 6, 1, 1));
+		browser.domDblClickPropogator(new MouseEvent(browser, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 5, 6, 2, 1));
+		browser.domMouseMovePropogator(new MouseEvent(browser, java.awt.event.MouseEvent.MOUSE_MOVED, 0, 7, 8, 0, 0));
+		assertEquals(List.of("mousedown 1", "mouseup 1", "click 5", "dblclick 2", "mousemove 7,8"), seen);
+	}
+
+	@Test
+	void formControlEventsReachDOMListenersWithTheirElement() throws Exception {
+		BrowserTestSupport.loadHTMLAndWait(browser, "<form><input type=checkbox id=c></form>");
+		IElement box = browser.getDocument().getElementById("c");
+		browser.addDOMListener(new DOMListener() {
+			public void onCheckBoxChecked(DOMEvent e) { seen.add("checked " + e.getTargetElement().getId()); }
+			public void onCheckBoxUnchecked(DOMEvent e) { seen.add("unchecked " + e.getTargetElement().getId()); }
+			public void onRadioSelected(DOMEvent e) { seen.add("radio " + e.getTargetElement().getId()); }
+			public void onInputTextChanged(DOMEvent e) { seen.add("text " + e.getTargetElement().getId()); }
+			public void onButtonClicked(DOMEvent e) { seen.add("button " + e.getTargetElement().getId()); }
+		});
+		DOMEvent e = new DOMEvent(browser);
+		e.setTargetElement(box);
+		browser.fireCheckBoxChecked(e);
+		browser.fireCheckBoxUnchecked(e);
+		browser.fireRadioSelected(e);
+		browser.fireInputTextChanged(e);
+		browser.fireButtonClicked(e);
+		assertEquals(List.of("checked c", "unchecked c", "radio c", "text c", "button c"), seen);
+	}
+
+	@Test
+	void protocolRequestsGoToTheListenerOfTheirScheme() throws Exception {
+		for (String scheme : new String[] { "evta", "evtb" })
+			browser.registerProtocol(scheme, (ProtocolEvent e) -> {
+				seen.add(scheme + " " + e.getURL());
+				e.onStartRequest("text/html");
+				e.onDataAvailable(("<title>" + scheme + "</title>").getBytes(StandardCharsets.UTF_8));
+				e.onStopRequest(ProtocolEvent.REQUEST_OK);
+			});
+		BrowserTestSupport.flushCallbacks(browser);
+		BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL("evtb:one"));
+		assertEquals("evtb", browser.getTitle());
+		BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL("evta:two"));
+		assertEquals("evta", browser.getTitle());
+		assertEquals(List.of("evtb evtb:one", "evta evta:two"), seen);
+	}
+
+	@Test
+	void crlNoticeReachesItsOwnBadCertificateMethod() throws Exception {
+		browser.addBadCertificateListener(new BadCertificateAdapter() {
+			public void confirmUnknownIssuer(BadCertificateEvent e) { seen.add("issuer"); }
+			public void confirmCertExpired(BadCertificateEvent e) { seen.add("expired"); }
+			public void confirmMismatchDomain(BadCertificateEvent e) { seen.add("domain"); }
+			public void notifyCrlNextupdate(BadCertificateEvent e) {
+				seen.add("crl " + e.getReason() + " " + e.getTargetURL());
+				e.setAction(BadCertificateEvent.ADD_NOT_TRUSTED);
+			}
+		});
+		BadCertificateEvent e = new BadCertificateEvent(browser, null, "https://crl.test/", BadCertificateEvent.NOTIFY_CRL_NEXT_UPDATE);
+		boolean[] results = new boolean[2];
+		new BadCertCrlNextupdateTask(browser.getCallbackQueue(), browser, results, e, 0);
+		assertTrue(BrowserTestSupport.waitFor(() -> { synchronized (results) { return results[0]; } }));
+		assertEquals(List.of("crl " + BadCertificateEvent.NOTIFY_CRL_NEXT_UPDATE + " https://crl.test/"), seen);
+		assertEquals(BadCertificateEvent.ADD_NOT_TRUSTED, e.getAction());
+	}
+}
