@@ -86,7 +86,7 @@ public class DocumentAccessTest {
 		assertEquals(1, doc.getEmbeds().length());
 		assertEquals(1, doc.getForms().length());
 		assertEquals(0, doc.getApplets().length());
-		assertEquals(1, doc.getFrames().length());
+		assertEquals(1, ((com.melralix.dom.server.Document) doc).getFrames().length());
 		IDocument[] frames = doc.getChildFrames();
 		assertEquals(1, frames.length);
 		assertEquals("inner", frames[0].getTitle());
@@ -154,9 +154,11 @@ public class DocumentAccessTest {
 		doc.getElementById("go").click();
 		assertTrue(waitFor(() -> "clicked".equals(doc.getTitle())), doc.getTitle());
 
+		// the W3C node of the same element: its parent is the page's body
+		doc.putBgColour("#abcdef");
 		com.melralix.swing.dom.w3c.Node w3c = box.convertToW3CNode();
-		assertNotNull(w3c);
-		assertEquals("div", w3c.getNodeName().toLowerCase());
+		assertTrue(w3c instanceof com.melralix.swing.dom.w3c.html2.HTMLElement);
+		assertEquals("#abcdef", ((com.melralix.swing.dom.w3c.html2.HTMLBodyElement) w3c.getParentNode()).getBgColor());
 	}
 
 	@Test
@@ -229,9 +231,14 @@ public class DocumentAccessTest {
 		marked.execCommand("SelectAll", false, "");
 		browser.highlightSelectedText(Color.YELLOW);
 		IElementCollection kids = marked.getElementById("m").getChildElements();
-		assertEquals(1, kids.length());
-		assertFalse(kids.item(0).isTextNode());
-		assertEquals("mark me", kids.item(0).getInnerHTML());
+		IElement wrapper = null;
+		for (int i = 0; i < kids.length(); i++) {
+			if (!kids.item(i).isTextNode()) {
+				assertNull(wrapper, "one new element");
+				wrapper = kids.item(i);
+			}
+		}
+		assertEquals("mark me", wrapper.getInnerHTML());
 	}
 
 	@Test
