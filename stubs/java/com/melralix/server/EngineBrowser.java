@@ -1250,7 +1250,7 @@ public class EngineBrowser {
 		if (cancelled(ld)) {
 			return;
 		}
-		if (EngineScript.download(this, finalUrl, data, type)) {
+		if (EnginePrint.openPdf(this, finalUrl, data, type) || EngineScript.download(this, finalUrl, data, type)) {
 			ld.started = false;
 			loading = false;
 			fireDocumentStop(networkEvent(finalUrl));
@@ -1332,6 +1332,7 @@ public class EngineBrowser {
 		title = titleOf(dom);
 		selectionStart = selectionEnd = 0;
 		scrollX = scrollY = 0;
+		editMode = false;
 	}
 
 	/** Re-reads the title from the DOM (after a script changed it) and reports a change. */

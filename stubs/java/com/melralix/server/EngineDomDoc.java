@@ -475,14 +475,8 @@ final class EngineDomDoc {
 	}
 
 	private static void scrollTo(EngineBrowser eb, int mozPtr, long x, long y) {
-		synchronized (eb) {
-			eb.scrollX = (int) Math.max(0, x);
-			eb.scrollY = (int) Math.max(0, y);
-			x = eb.scrollX;
-			y = eb.scrollY;
-		}
-		repaint(eb);
-		scrollPositionChanged(mozPtr, x, y);
+		// the view scrolls within the page, repaints and calls scrollPositionChanged
+		EngineEdit.scrollTo(mozPtr, (int) Math.max(0, x), (int) Math.max(0, y));
 	}
 
 	private static void scrollIntoView(EngineBrowser eb, int mozPtr, Node node, boolean alignTop, Object treeLock,
@@ -616,9 +610,7 @@ final class EngineDomDoc {
 	}
 
 	private static void repaint(EngineBrowser eb) {
-		if (eb.root != null) {
-			eb.root.repaint();
-		}
+		EngineView.repaint(eb);
 	}
 
 	// ------------------------------------------------------------------ element

@@ -389,7 +389,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 						if (abstractview instanceof ViewCSS) {
 							CSSStyleDeclaration cssstyledeclaration = ((ViewCSS) abstractview).getComputedStyle(element1, "");
 							if (cssstyledeclaration != null) {
-								String s2 = extractUrlFromCss(cssstyledeclaration.getPropertyCSSValue(decodeString("")).getCssText());
+								String s2 = extractUrlFromCss(cssstyledeclaration.getPropertyValue(decodeString("")));
 								if (s2 != null) {
 									urlFound = true;
 									openLinkMenuItem.setURL(s2);
@@ -1558,6 +1558,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 	}
 
 	public void removeImage(String imgUrl) {
+		imgmap.remove(new Integer(imgUrl));
 	}
 
 	public void httpPOST(String s, String s1) {
@@ -2105,8 +2106,8 @@ public class MozillaBrowserCanvas extends JPanel implements
 
 		panel1.add(label, gridbagconstraints7);
 
-		dialog.getContentPane().add(jpanel, decodeString(""));
-		dialog.getContentPane().add(panel1, decodeString(""));
+		dialog.getContentPane().add(jpanel);
+		dialog.getContentPane().add(panel1);
 
 		dialog.setTitle(decodeString(""));
 		dialog.setResizable(false);

@@ -31,6 +31,7 @@ public class PrintPreviewFrame
 			if (printMode)
 				frame.getContentPane().add((JPanel)preview);
 		}
+		preview.addNetworkListener(new PrintPreviewLoadListener(this));
 
 		if (legacy ? printMode : decryptString("").equalsIgnoreCase(this.source.getURL()))
 		{
@@ -53,8 +54,6 @@ public class PrintPreviewFrame
 				preview.loadURL(this.source.getURL());
 		}else
 			preview.loadURL(this.source.getURL());
-
-		preview.addNetworkListener(new PrintPreviewLoadListener(this));
 		
 		if ((legacy || (this.printMode)))
 			frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);

@@ -81,6 +81,9 @@ public class AppletTest {
 		server = new BrowserTestSupport.LoopbackServer()
 				.page("/page.html", "<html><body><p>before</p><applet code=\"Hello\" codebase=\"lib/\" archive=\"hello.jar\" width=\"120\" height=\"80\">"
 						+ "<param name=\"greeting\" value=\"hi there\"></applet></body></html>")
+				// an archive URL no other test loads: the JVM keeps a fetched archive (jar cache) for later loads of that URL
+				.page("/fresh.html", "<html><body><applet code=\"Hello\" codebase=\"lib/\" archive=\"hello.jar?fresh\" width=\"120\" height=\"80\">"
+						+ "<param name=\"greeting\" value=\"hi there\"></applet></body></html>")
 				.page("/go.html", "<html><body><applet code=\"Hello\" codebase=\"lib/\" archive=\"hello.jar\" width=\"50\" height=\"50\">"
 						+ "<param name=\"go\" value=\"next.html\"></applet></body></html>")
 				.page("/script.html", "<html><head><script>var pageValue = 'page'; function twice(s) { return s + s; }</script></head><body>"
@@ -128,9 +131,9 @@ public class AppletTest {
 	@Test
 	void appletRunsInThePageWithItsParametersAndStopsWhenThePageIsLeft() throws Exception {
 		int before = jarRequests.get();
-		BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL(server.url("/page.html")));
+		BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL(server.url("/fresh.html")));
 		assertTrue(BrowserTestSupport.waitFor(() -> events.contains("start allowed")), events::toString);
-		assertEquals("init hi there " + server.url("/lib/") + " " + server.url("/page.html"), events.get(0));
+		assertEquals("init hi there " + server.url("/lib/") + " " + server.url("/fresh.html"), events.get(0));
 		assertTrue(jarRequests.get() > before, "the archive is fetched from the code base");
 		assertTrue(BrowserTestSupport.waitFor(() -> { try { return showing(); } catch (Exception e) { return false; } }), "the applet is shown in the browser");
 		Applet a = running;

@@ -185,11 +185,11 @@ public class DocumentAccessTest {
 
 		IDocument cmd = load("<body><p id=\"p\">hello world</p></body>");
 		cmd.execCommand("SelectAll", false, "");
-		assertEquals("hello world", cmd.getSelectedText());
 		cmd.execCommand("Bold", false, "");
 		assertEquals("<b>hello world</b>", cmd.getElementById("p").getInnerHTML());
 		cmd.execCommand("ForeColor", false, "red");
 		assertTrue(cmd.getElementById("p").getInnerHTML().contains("<font color=\"red\">"));
+		assertEquals("hello world", cmd.getSelectedText(), "the engine's selection, as the view reads it");
 	}
 
 	@Test

@@ -53,6 +53,9 @@ public class PrefsCookiesProxyTest {
 		browser.deleteCookies();
 		browser.disableProxy();
 		browser.setProxyBypasses("localhost, 127.0.0.1");
+		ProxySetting none = new ProxySetting(); // the engine's proxy servers are global: clear them for all protocols
+		none.setProtocol(31);
+		browser.setProxyProtocol(none);
 		closeBrowser(second);
 		closeBrowser(browser);
 		server.stop();

@@ -125,6 +125,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
     addMouseMotionListener(this);
     addKeyListener(this);
     addMouseWheelListener(new SwingWindowScrollListener());
+    addFocusListener(this);
     setFocusable(true);
   }
 
@@ -346,7 +347,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
 				try {
 					if (SwingWindow.threadClass == null) {
 						try {
-							SwingWindow.threadClass = Class.forName(Thread.class.getName());
+							SwingWindow.threadClass = Class.forName(t.getClass().getName());
 						}
 						catch (ClassNotFoundException e) {
 							throw new NoClassDefFoundError(e.getMessage());
