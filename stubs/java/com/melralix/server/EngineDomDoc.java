@@ -124,9 +124,11 @@ final class EngineDomDoc {
 		case 9:
 			setAttribute(body, "bgcolor", str(args, 0));
 			return null;
-		case 10:
-			// no element has the focus in the stand-in's page: the body is the active element
-			return wrap(eb, body);
+		case 10: {
+			// the element that has the view's focus, else the body
+			org.w3c.dom.Element focus = EngineView.state(eb).focus;
+			return wrap(eb, focus != null && focus.getOwnerDocument() == doc ? focus : body);
+		}
 		case 11:
 			return wrapAll(eb, elementsWithAttribute(doc, "a", "name"));
 		case 12:

@@ -54,7 +54,7 @@ class EngineEdit {
 		int layoutW = Math.max(viewW, minW);
 		Dimension page = EngineView.pageSize(b, layoutW);
 		boolean vbar = show && Math.max(page.height, minH) > viewH;
-		if (vbar && viewW - BAR > minW) {
+		if (vbar && viewW >= minW) {
 			layoutW = viewW - BAR;
 			page = EngineView.pageSize(b, layoutW);
 		}
@@ -323,7 +323,7 @@ class EngineEdit {
 	static int search(CharSequence hay, String needle, boolean matchCase, boolean backwards, int from) {
 		String s = hay.toString();
 		int step = backwards ? -1 : 1;
-		for (int i = Math.max(0, from); backwards ? i >= 0 : i + needle.length() <= s.length(); i += step) {
+		for (int i = from; backwards ? i >= 0 : i + needle.length() <= s.length(); i += step) {
 			if (i + needle.length() <= s.length() && s.regionMatches(!matchCase, i, needle, 0, needle.length())) {
 				return i;
 			}

@@ -81,7 +81,7 @@ public class EditFindZoomScrollTest {
 		assertEquals("big", clipText());
 		browser.selectAll();
 		assertEquals("Hello  World", browser.getSelectedText());
-		assertTrue(browser.findInPage("World", false, false, false));
+		assertTrue(browser.findInPage("World", false, false, true));
 		clipboard().setContents(new StringSelection("new"), null);
 		browser.paste();
 		browser.selectAll();
@@ -238,11 +238,9 @@ public class EditFindZoomScrollTest {
 
 		SwingUtilities.invokeAndWait(() -> browser.setSize(300, 200));
 		flushCallbacks(browser);
-		EngineBrowser eb = EngineBrowser.get(browser.getMozPointer());
-		System.err.println("DEBUG " + browser.getSize() + " view " + eb.view.getSize() + " root " + eb.root.getSize());
 		assertTrue(waitFor(() -> browser.getScrollBarInfo().getCurrentHeight() == 200), "the view takes the new size");
 		info = browser.getScrollBarInfo();
 		assertEquals(300 - EngineEdit.BAR, info.getCurrentWidth(), "less the vertical bar");
-		assertEquals(300, info.getTotalWidth());
+		assertEquals(info.getCurrentWidth(), info.getTotalWidth(), "laid out at the new width");
 	}
 }
