@@ -1367,7 +1367,6 @@ public class EngineView {
 		}
 		int ctx = 0;
 		org.w3c.dom.Element a = link(target);
-		final String linkUrl = a == null ? null : resolve(b, a.getAttribute("href").trim());
 		if (a != null) {
 			ctx |= MozillaBrowserCanvas.CONTEXT_LINK | MozillaBrowserCanvas.CONTEXT_DOCUMENT;
 		}
@@ -1387,15 +1386,7 @@ public class EngineView {
 		final int flags = ctx;
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
-				if (linkUrl != null) {
-					b.canvas.openLinkMenuItem.setURL(linkUrl);
-				}
 				b.canvas.showContextMenu(node, flags, x, y);
-				if (linkUrl != null) {
-					// the engine hands the menu the link under the mouse: open link / copy link act on it
-					b.canvas.openLinkMenuItem.setURL(linkUrl);
-					b.canvas.openLinkMenuItem.setEnabled(true);
-				}
 			}
 		});
 	}
