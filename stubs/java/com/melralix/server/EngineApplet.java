@@ -154,16 +154,11 @@ class EngineApplet {
 		JVMTagInfo cinfo = NativeAppletLibrary.createTagInfo(codebase, null, archive, code, isObject);
 		PluginTagInfo pinfo = NativeAppletLibrary.createPluginTagInfo(isObject ? PluginTagInfo.nsPluginTagType_Object : PluginTagInfo.nsPluginTagType_Applet, text.toString(), docBase);
 		NativeAppletLibrary.setParameters(pinfo, names.size(), names.toArray(new String[0]), values.toArray(new String[0]));
-		String cookie = null;
-		try {
-			cookie = EngineNet.requestCookies(new URL(docBase));
-		} catch (Exception ex) {
-		}
-		NativeAppletLibrary.setPeer(h.wrapper, cinfo, pinfo, b.canvas, cookie);
+		NativeAppletLibrary.setPeer(h.wrapper, cinfo, pinfo, b.canvas, appletGetCookie(docBase));
 		NativeAppletLibrary.start(h.wrapper);
 
 		// the plug-in widget: a child of the page's view where the tag is laid out
-		int width = size(e.getAttribute("width"), 150), height = size(e.getAttribute("height"), 150);
+		int width = EngineView.size(e.getAttribute("width"), 150), height = EngineView.size(e.getAttribute("height"), 150);
 		Rectangle r = null;
 		try {
 			r = EngineView.getNodeBounds(b.ptr, EngineBrowser.handleOf(e), null, false);
@@ -198,15 +193,6 @@ class EngineApplet {
 			}
 		}
 		return null;
-	}
-
-	static int size(String v, int def) {
-		String digits = v.trim().replaceAll("^(\\d+).*$", "$1");
-		try {
-			return Integer.parseInt(digits);
-		} catch (NumberFormatException ex) {
-			return def;
-		}
 	}
 
 	static Hosted hosted(int nativePtr) {

@@ -44,6 +44,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -280,6 +281,23 @@ public class EngineBrowser {
 		} else {
 			callback.run();
 		}
+	}
+
+	/** Posts callback (may be null) to the callback queue and waits until it and everything posted before it ran. */
+	public void postAndWait(final Runnable callback) {
+		final AtomicBoolean done = new AtomicBoolean();
+		post(new Runnable() {
+			public void run() {
+				try {
+					if (callback != null) {
+						callback.run();
+					}
+				} finally {
+					done.set(true);
+				}
+			}
+		});
+		waitUntil(() -> done.get() || shutDown);
 	}
 
 	// ================================================================ natives: engine and browser life
@@ -991,7 +1009,7 @@ public class EngineBrowser {
 					throw new UnknownHostException(target.getHost());
 				}
 				post(new NetworkStatusPropagator(canvas, NetworkEvent.STATUS_NEGOTIATING));
-				URLConnection c = proxy == null ? target.openConnection() : target.openConnection(proxy);
+				URLConnection c = target.openConnection(proxy);
 				EngineNet.prepare(this, c, proxy);
 				EngineCerts.checkServer(this, c);
 				c.setConnectTimeout(15000);
@@ -1147,29 +1165,8 @@ public class EngineBrowser {
 		}
 		NetworkEvent e = new NetworkEvent(canvas, mh);
 		e.setURL(u);
-		final boolean[] results = new boolean[2];
-		final boolean[] ran = new boolean[1];
-		new NetworkEventTask(q, canvas, results, e, 0);
-		// the queue runs in order: this marks the end of the task even when a listener threw
-		q.postCallback(new Runnable() {
-			public void run() {
-				synchronized (ran) {
-					ran[0] = true;
-				}
-			}
-		});
-		waitUntil(new BooleanSupplier() {
-			public boolean getAsBoolean() {
-				synchronized (results) {
-					if (results[1]) {
-						return true;
-					}
-				}
-				synchronized (ran) {
-					return ran[0] || shutDown;
-				}
-			}
-		});
+		new NetworkEventTask(q, canvas, new boolean[2], e, 0);
+		postAndWait(null);
 		for (com.melralix.swing.RequestHeader h : mh.getHeaders()) {
 			if (h.hasChanged()) {
 				http.setRequestProperty(h.getName(), h.getValue());
@@ -1317,9 +1314,6 @@ public class EngineBrowser {
 		ld.started = false;
 		loading = false;
 		fireDocumentStop(networkEvent(finalUrl));
-		if (root != null) {
-			root.repaint();
-		}
 	}
 
 	/** Makes doc this browser's page (no callbacks). */
@@ -1350,6 +1344,12 @@ public class EngineBrowser {
 			}
 		}
 		post(new TitleChangePropagator(canvas, t));
+	}
+
+	/** After the page's DOM changed: the title may be new, and the view paints the new DOM. */
+	public void changed() {
+		updateTitle();
+		EngineView.repaint(this);
 	}
 
 	public static String titleOf(org.w3c.dom.Document d) {

@@ -21,8 +21,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
@@ -230,18 +228,7 @@ class EngineCerts {
 		} else {
 			new BadCertCertExpiredTask(q, canvas, results, e, 0);
 		}
-		// the queue runs its callbacks in turn: this one runs once the task has ended, however it ended
-		final AtomicBoolean done = new AtomicBoolean();
-		q.postCallback(new Runnable() {
-			public void run() {
-				done.set(true);
-			}
-		});
-		EngineBrowser.waitUntil(new BooleanSupplier() {
-			public boolean getAsBoolean() {
-				return done.get() || EngineBrowser.shutDown;
-			}
-		});
+		b.postAndWait(null);
 		return e.getAction();
 	}
 

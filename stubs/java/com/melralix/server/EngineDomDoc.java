@@ -100,7 +100,7 @@ final class EngineDomDoc {
 		if (doc == null) {
 			return noBrowser(op);
 		}
-		org.w3c.dom.Element body = body(doc);
+		org.w3c.dom.Element body = EngineView.body(doc);
 		switch (op) {
 		case 0:
 			return attribute(body, "bgcolor");
@@ -247,19 +247,6 @@ final class EngineDomDoc {
 			return (org.w3c.dom.Document) o;
 		}
 		return eb.dom;
-	}
-
-	private static org.w3c.dom.Element body(org.w3c.dom.Document doc) {
-		org.w3c.dom.Element root = doc.getDocumentElement();
-		if (root == null) {
-			return null;
-		}
-		for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling()) {
-			if (isElement(n, "body") || isElement(n, "frameset")) {
-				return (org.w3c.dom.Element) n;
-			}
-		}
-		return null;
 	}
 
 	private static String charSet(org.w3c.dom.Document doc) {
@@ -430,7 +417,7 @@ final class EngineDomDoc {
 			start = Math.min(eb.selectionStart, eb.selectionEnd);
 			end = Math.max(eb.selectionStart, eb.selectionEnd);
 		}
-		org.w3c.dom.Element body = body(doc);
+		org.w3c.dom.Element body = EngineView.body(doc);
 		if (start == end || body == null) {
 			return null;
 		}
@@ -462,9 +449,9 @@ final class EngineDomDoc {
 
 	private static void textNodes(Node n, List list) {
 		for (Node c = n.getFirstChild(); c != null; c = c.getNextSibling()) {
-			if (isText(c)) {
+			if (EngineView.isText(c)) {
 				list.add(c);
-			} else if (c.getNodeType() == Node.ELEMENT_NODE && !isElement(c, "script") && !isElement(c, "style")) {
+			} else if (c.getNodeType() == Node.ELEMENT_NODE && !EngineView.is(c, "script") && !EngineView.is(c, "style")) {
 				textNodes(c, list);
 			}
 		}
@@ -503,7 +490,7 @@ final class EngineDomDoc {
 		String c = command.toLowerCase();
 		if ("selectall".equals(c)) {
 			List texts = new ArrayList();
-			org.w3c.dom.Element body = body(doc);
+			org.w3c.dom.Element body = EngineView.body(doc);
 			if (body != null) {
 				textNodes(body, texts);
 			}
@@ -721,9 +708,9 @@ final class EngineDomDoc {
 			return wrapAll(eb, children);
 		}
 		case 229:
-			return Integer.valueOf(isText(node) ? 1 : 0);
+			return Integer.valueOf(EngineView.isText(node) ? 1 : 0);
 		case 230:
-			return isText(node) ? node.getNodeValue() : null;
+			return EngineView.isText(node) ? node.getNodeValue() : null;
 		case 231:
 			return value(el);
 		case 233:
@@ -801,7 +788,7 @@ final class EngineDomDoc {
 	}
 
 	private static org.w3c.dom.Element offsetParent(Node node) {
-		if (!(node instanceof org.w3c.dom.Element) || isElement(node, "body") || isElement(node, "html")) {
+		if (!(node instanceof org.w3c.dom.Element) || EngineView.is(node, "body") || EngineView.is(node, "html")) {
 			return null;
 		}
 		for (Node n = node.getParentNode(); n instanceof org.w3c.dom.Element; n = n.getParentNode()) {
@@ -809,7 +796,7 @@ final class EngineDomDoc {
 			String style = e.getAttribute("style").toLowerCase().replace(" ", "");
 			boolean positioned = style.contains("position:absolute") || style.contains("position:relative")
 					|| style.contains("position:fixed");
-			if (positioned || isElement(e, "td") || isElement(e, "th") || isElement(e, "table") || isElement(e, "body")) {
+			if (positioned || EngineView.is(e, "td") || EngineView.is(e, "th") || EngineView.is(e, "table") || EngineView.is(e, "body")) {
 				return e;
 			}
 		}
@@ -828,7 +815,7 @@ final class EngineDomDoc {
 			return r.height;
 		}
 		org.w3c.dom.Element parent = offsetParent(node);
-		Rectangle pr = parent == null || isElement(parent, "body") ? null : bounds(mozPtr, parent, treeLock, onEDT);
+		Rectangle pr = parent == null || EngineView.is(parent, "body") ? null : bounds(mozPtr, parent, treeLock, onEDT);
 		if (op == 220) {
 			return pr == null ? r.y : r.y - pr.y;
 		}
@@ -846,10 +833,10 @@ final class EngineDomDoc {
 		if (el == null) {
 			return null;
 		}
-		if (isElement(el, "textarea")) {
+		if (EngineView.is(el, "textarea")) {
 			return el.getTextContent();
 		}
-		if (isElement(el, "select")) {
+		if (EngineView.is(el, "select")) {
 			List options = descendants(el, "option");
 			org.w3c.dom.Element chosen = null;
 			for (int i = 0; i < options.size(); i++) {
@@ -863,7 +850,7 @@ final class EngineDomDoc {
 			}
 			return chosen == null ? "" : optionValue(chosen);
 		}
-		if (isElement(el, "option")) {
+		if (EngineView.is(el, "option")) {
 			return optionValue(el);
 		}
 		return el.getAttribute("value");
@@ -877,9 +864,9 @@ final class EngineDomDoc {
 		if (el == null) {
 			return;
 		}
-		if (isElement(el, "textarea")) {
+		if (EngineView.is(el, "textarea")) {
 			el.setTextContent(value);
-		} else if (isElement(el, "select")) {
+		} else if (EngineView.is(el, "select")) {
 			List options = descendants(el, "option");
 			for (int i = 0; i < options.size(); i++) {
 				org.w3c.dom.Element o = (org.w3c.dom.Element) options.get(i);
@@ -902,7 +889,7 @@ final class EngineDomDoc {
 		if (onclick.length() > 0) {
 			NativeMozillaLibrary.executeScript(mozPtr, onclick);
 		}
-		if (isElement(el, "input")) {
+		if (EngineView.is(el, "input")) {
 			String type = el.getAttribute("type").toLowerCase();
 			if ("checkbox".equals(type)) {
 				if (el.hasAttribute("checked")) {
@@ -928,7 +915,7 @@ final class EngineDomDoc {
 			}
 		}
 		for (Node n = el; n instanceof org.w3c.dom.Element; n = n.getParentNode()) {
-			if ((isElement(n, "a") || isElement(n, "area")) && ((org.w3c.dom.Element) n).hasAttribute("href")) {
+			if ((EngineView.is(n, "a") || EngineView.is(n, "area")) && ((org.w3c.dom.Element) n).hasAttribute("href")) {
 				String href = ((org.w3c.dom.Element) n).getAttribute("href").trim();
 				if (href.toLowerCase().startsWith("javascript:")) {
 					NativeMozillaLibrary.executeScript(mozPtr, href.substring(11));
@@ -940,7 +927,7 @@ final class EngineDomDoc {
 		}
 	}
 
-	private static String resolve(String base, String href) {
+	static String resolve(String base, String href) {
 		try {
 			return base == null ? href : new URL(new URL(base), href).toString();
 		} catch (Exception e) {
@@ -956,6 +943,11 @@ final class EngineDomDoc {
 			return noBrowser(op);
 		}
 		org.w3c.dom.ranges.Range range = (org.w3c.dom.ranges.Range) o;
+		// 405 and 407-412 take a node; without one the engine does nothing
+		Node n = EngineW3C.nodeArg(args, 0);
+		if (n == null && op >= 405 && op <= 412 && op != 406) {
+			return null;
+		}
 		try {
 			switch (op) {
 			case 400:
@@ -968,60 +960,32 @@ final class EngineDomDoc {
 				return Integer.valueOf(range.getStartOffset());
 			case 404:
 				return wrap(eb, range.getStartContainer());
-			case 405: {
-				Node n = nodeArg(args, 0);
-				if (n != null) {
-					range.surroundContents(n);
-					changed(eb);
-				}
+			case 405:
+				range.surroundContents(n);
+				changed(eb);
 				return null;
-			}
 			case 406:
 				range.deleteContents();
 				changed(eb);
 				return null;
-			case 407: {
-				Node n = nodeArg(args, 0);
-				if (n != null) {
-					range.setStart(n, integer(args, 1));
-				}
+			case 407:
+				range.setStart(n, integer(args, 1));
 				return null;
-			}
-			case 408: {
-				Node n = nodeArg(args, 0);
-				if (n != null) {
-					range.setEndAfter(n);
-				}
+			case 408:
+				range.setEndAfter(n);
 				return null;
-			}
-			case 409: {
-				Node n = nodeArg(args, 0);
-				if (n != null) {
-					range.setStartBefore(n);
-				}
+			case 409:
+				range.setStartBefore(n);
 				return null;
-			}
-			case 410: {
-				Node n = nodeArg(args, 0);
-				if (n != null) {
-					range.setStartAfter(n);
-				}
+			case 410:
+				range.setStartAfter(n);
 				return null;
-			}
-			case 411: {
-				Node n = nodeArg(args, 0);
-				if (n != null) {
-					range.setEnd(n, integer(args, 1));
-				}
+			case 411:
+				range.setEnd(n, integer(args, 1));
 				return null;
-			}
-			case 412: {
-				Node n = nodeArg(args, 0);
-				if (n != null) {
-					range.setEndBefore(n);
-				}
+			case 412:
+				range.setEndBefore(n);
 				return null;
-			}
 			case 413:
 				range.collapse(bool(args, 0));
 				return null;
@@ -1035,11 +999,6 @@ final class EngineDomDoc {
 		} catch (org.w3c.dom.ranges.RangeException e) {
 		}
 		return noBrowser(op);
-	}
-
-	private static Node nodeArg(Object[] args, int i) {
-		Object o = EngineBrowser.objectOf(integer(args, i));
-		return o instanceof Node ? (Node) o : null;
 	}
 
 	// ------------------------------------------------------------------ wrappers and handles
@@ -1094,19 +1053,6 @@ final class EngineDomDoc {
 
 	// ------------------------------------------------------------------ DOM helpers
 
-	private static boolean isElement(Node n, String name) {
-		return n != null && n.getNodeType() == Node.ELEMENT_NODE && name.equalsIgnoreCase(localName(n));
-	}
-
-	private static String localName(Node n) {
-		String name = n.getLocalName();
-		return name != null ? name : n.getNodeName();
-	}
-
-	private static boolean isText(Node n) {
-		return n != null && (n.getNodeType() == Node.TEXT_NODE || n.getNodeType() == Node.CDATA_SECTION_NODE);
-	}
-
 	private static String lower(String s) {
 		return s == null ? null : s.toLowerCase();
 	}
@@ -1149,7 +1095,7 @@ final class EngineDomDoc {
 		if (n.getNodeType() != Node.ELEMENT_NODE) {
 			return;
 		}
-		if (name == null || isElement(n, name)) {
+		if (name == null || EngineView.is(n, name)) {
 			list.add(n);
 		}
 		for (Node c = n.getFirstChild(); c != null; c = c.getNextSibling()) {
@@ -1181,7 +1127,7 @@ final class EngineDomDoc {
 
 	private static Node ancestor(Node n, String name) {
 		for (Node p = n.getParentNode(); p != null; p = p.getParentNode()) {
-			if (isElement(p, name)) {
+			if (EngineView.is(p, name)) {
 				return p;
 			}
 		}
@@ -1236,7 +1182,7 @@ final class EngineDomDoc {
 
 	/** parses HTML with jsoup in the context of the given node and builds the nodes in the given document */
 	private static List parseFragment(org.w3c.dom.Document doc, Node context, String html) {
-		String contextName = context instanceof org.w3c.dom.Element ? localName(context).toLowerCase() : "body";
+		String contextName = context instanceof org.w3c.dom.Element ? EngineView.name(context) : "body";
 		org.jsoup.nodes.Element jsoupContext = new org.jsoup.nodes.Element(contextName);
 		List parsed = org.jsoup.parser.Parser.parseFragment(html == null ? "" : html, jsoupContext, "");
 		org.w3c.dom.Element root = doc.getDocumentElement();
@@ -1295,7 +1241,7 @@ final class EngineDomDoc {
 			sb.append("<!DOCTYPE ").append(n.getNodeName()).append('>');
 			return;
 		case Node.ELEMENT_NODE: {
-			String name = localName(n).toLowerCase();
+			String name = EngineView.name(n);
 			sb.append('<').append(name);
 			NamedNodeMap attributes = n.getAttributes();
 			for (int i = 0; i < attributes.getLength(); i++) {
@@ -1320,7 +1266,7 @@ final class EngineDomDoc {
 		case Node.TEXT_NODE:
 		case Node.CDATA_SECTION_NODE: {
 			Node parent = n.getParentNode();
-			boolean raw = isElement(parent, "script") || isElement(parent, "style");
+			boolean raw = EngineView.is(parent, "script") || EngineView.is(parent, "style");
 			sb.append(raw ? n.getNodeValue() : escape(n.getNodeValue(), false));
 			return;
 		}

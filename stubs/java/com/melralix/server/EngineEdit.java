@@ -107,13 +107,16 @@ class EngineEdit {
 
 	static final int KEEP = Integer.MIN_VALUE;
 
-	/** Scrolls to x and y (KEEP keeps the position) within the page, then tells the listeners and repaints. */
+	/** Scrolls to x and y (KEEP keeps the position) within the page; a change is told to the listeners and repainted. */
 	static void scrollTo(int ptr, int x, int y) {
 		EngineBrowser b = EngineBrowser.get(ptr);
 		if (b == null) {
 			return;
 		}
+		int oldX, oldY;
 		synchronized (b) {
+			oldX = b.scrollX;
+			oldY = b.scrollY;
 			if (x != KEEP) {
 				b.scrollX = x;
 			}
@@ -122,8 +125,11 @@ class EngineEdit {
 			}
 		}
 		int[] m = metrics(b);
+		if (m[4] == oldX && m[5] == oldY) {
+			return;
+		}
 		EngineDomDoc.scrollPositionChanged(ptr, m[4], m[5]);
-		repaint(b);
+		EngineView.repaint(b);
 	}
 
 	static void showScrollBars(int ptr, boolean show) {
@@ -134,7 +140,7 @@ class EngineEdit {
 		synchronized (EngineEdit.class) {
 			scrollBars.put(ptr, show);
 		}
-		repaint(b);
+		EngineView.repaint(b);
 	}
 
 	/** The size the widget requests: the page is laid out at least this wide and this high. */
@@ -146,7 +152,7 @@ class EngineEdit {
 		synchronized (EngineEdit.class) {
 			requested.put(ptr, new Dimension(Math.max(0, width), Math.max(0, height)));
 		}
-		repaint(b);
+		EngineView.repaint(b);
 	}
 
 	/** One step larger (direction 1) or smaller (0 or less) text. */
@@ -167,7 +173,7 @@ class EngineEdit {
 			}
 		}
 		metrics(b);
-		repaint(b);
+		EngineView.repaint(b);
 	}
 
 	// ================================================================ selection and find
@@ -175,7 +181,7 @@ class EngineEdit {
 	/** The text nodes of the page's body in document order, without script and style text. */
 	static List<Text> texts(EngineBrowser b) {
 		List<Text> list = new ArrayList<Text>();
-		Element body = body(b.dom);
+		Element body = EngineView.body(b.dom);
 		if (body != null) {
 			texts(body, list);
 		}
@@ -186,31 +192,10 @@ class EngineEdit {
 		for (Node c = n.getFirstChild(); c != null; c = c.getNextSibling()) {
 			if (c instanceof Text) {
 				list.add((Text) c);
-			} else if (c.getNodeType() == Node.ELEMENT_NODE && !is(c, "script") && !is(c, "style")) {
+			} else if (c.getNodeType() == Node.ELEMENT_NODE && !EngineView.is(c, "script") && !EngineView.is(c, "style")) {
 				texts(c, list);
 			}
 		}
-	}
-
-	static Element body(org.w3c.dom.Document doc) {
-		Element root = doc == null ? null : doc.getDocumentElement();
-		if (root == null) {
-			return null;
-		}
-		for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling()) {
-			if (is(n, "body") || is(n, "frameset")) {
-				return (Element) n;
-			}
-		}
-		return null;
-	}
-
-	static boolean is(Node n, String name) {
-		if (n == null || n.getNodeType() != Node.ELEMENT_NODE) {
-			return false;
-		}
-		String local = n.getLocalName() != null ? n.getLocalName() : n.getNodeName();
-		return name.equalsIgnoreCase(local);
 	}
 
 	static String pageText(List<Text> texts) {
@@ -230,7 +215,7 @@ class EngineEdit {
 			b.selectionStart = 0;
 			b.selectionEnd = pageText(texts(b)).length();
 		}
-		repaint(b);
+		EngineView.repaint(b);
 	}
 
 	static String getSelectedText(int ptr, Object lock, boolean edt) {
@@ -291,7 +276,7 @@ class EngineEdit {
 			b.selectionStart = map[found];
 			b.selectionEnd = map[found + needle.length() - 1] + 1;
 		}
-		repaint(b);
+		EngineView.repaint(b);
 		scrollIntoView(b);
 		return 1;
 	}
@@ -354,7 +339,7 @@ class EngineEdit {
 		synchronized (b) {
 			deleteSelection(b);
 		}
-		changed(b);
+		b.changed();
 	}
 
 	/** Inserts the clipboard's text into the focused field, or at the caret of an editable page. */
@@ -380,7 +365,7 @@ class EngineEdit {
 			Element field = focused(b);
 			if (field != null) {
 				String value = EngineDomDoc.value(field);
-				EngineDomDoc.setValue(field, (value == null ? "" : value) + (is(field, "textarea") ? text : text.replaceAll("[\r\n]", "")));
+				EngineDomDoc.setValue(field, (value == null ? "" : value) + (EngineView.is(field, "textarea") ? text : text.replaceAll("[\r\n]", "")));
 			} else if (b.editMode) {
 				int caret = deleteSelection(b);
 				List<Text> texts = texts(b);
@@ -395,8 +380,8 @@ class EngineEdit {
 				}
 				if (at != null) {
 					at.insertData(caret - pos, text);
-				} else if (body(b.dom) != null) {
-					body(b.dom).appendChild(b.dom.createTextNode(text));
+				} else if (EngineView.body(b.dom) != null) {
+					EngineView.body(b.dom).appendChild(b.dom.createTextNode(text));
 				} else {
 					return false;
 				}
@@ -405,7 +390,7 @@ class EngineEdit {
 				return false;
 			}
 		}
-		changed(b);
+		b.changed();
 		return true;
 	}
 
@@ -433,13 +418,13 @@ class EngineEdit {
 			return;
 		}
 		synchronized (b) {
-			Element body = body(b.dom);
+			Element body = EngineView.body(b.dom);
 			if (body == null) {
 				return;
 			}
 			int caret = deleteSelection(b);
 			org.w3c.dom.Document frag = W3CDom.convert(Jsoup.parseBodyFragment(html));
-			Element fragBody = body(frag);
+			Element fragBody = EngineView.body(frag);
 			List<Node> nodes = new ArrayList<Node>();
 			List<Text> inserted = new ArrayList<Text>();
 			for (Node n = fragBody == null ? null : fragBody.getFirstChild(); n != null; n = n.getNextSibling()) {
@@ -447,7 +432,7 @@ class EngineEdit {
 				nodes.add(copy);
 				if (copy instanceof Text) {
 					inserted.add((Text) copy);
-				} else if (copy.getNodeType() == Node.ELEMENT_NODE && !is(copy, "script") && !is(copy, "style")) {
+				} else if (copy.getNodeType() == Node.ELEMENT_NODE && !EngineView.is(copy, "script") && !EngineView.is(copy, "style")) {
 					texts(copy, inserted);
 				}
 			}
@@ -466,7 +451,7 @@ class EngineEdit {
 			}
 			b.selectionStart = b.selectionEnd = caret + pageText(inserted).length();
 		}
-		changed(b);
+		b.changed();
 	}
 
 	static void switchEditingMode(int ptr, boolean on) {
@@ -477,7 +462,7 @@ class EngineEdit {
 		synchronized (b) {
 			b.editMode = on;
 		}
-		repaint(b);
+		EngineView.repaint(b);
 	}
 
 	// ================================================================ focus and keys
@@ -485,7 +470,7 @@ class EngineEdit {
 	/** The page's form field that has the view's focus and takes text (not a drop-down), or null. */
 	static Element focused(EngineBrowser b) {
 		Element f = EngineView.state(b).focus;
-		return f != null && f.getOwnerDocument() == b.dom && EngineView.isField(f) && !is(f, "select") ? f : null;
+		return f != null && f.getOwnerDocument() == b.dom && EngineView.isField(f) && !EngineView.is(f, "select") ? f : null;
 	}
 
 	/**
@@ -553,18 +538,6 @@ class EngineEdit {
 			}
 			deleteSelection(b);
 		}
-		changed(b);
-	}
-
-	// ================================================================ after a change
-
-	/** After the page's DOM changed: the title may have changed, and the view paints the new DOM. */
-	static void changed(EngineBrowser b) {
-		b.updateTitle();
-		repaint(b);
-	}
-
-	static void repaint(EngineBrowser b) {
-		EngineView.repaint(b);
+		b.changed();
 	}
 }

@@ -144,8 +144,8 @@ class EnginePrint {
 		}
 
 		public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
-			int width = viewWidth(b);
-			Dimension size = layoutSize(b, width);
+			int width = EngineView.viewWidth(b);
+			Dimension size = EngineView.pageSize(b, width);
 			double scale = pf.getImageableWidth() / size.width;
 			double pageHeight = pf.getImageableHeight() / scale;
 			if (pageIndex > 0 && pageIndex * pageHeight >= size.height) {
@@ -164,15 +164,6 @@ class EnginePrint {
 	}
 
 	// ================================================================ rendering (the view's layout)
-
-	static int viewWidth(EngineBrowser b) {
-		return EngineView.viewWidth(b);
-	}
-
-	static Dimension layoutSize(EngineBrowser b, int width) {
-		EngineView.Layout l = EngineView.layout(b, width);
-		return new Dimension(l.width, l.height);
-	}
 
 	/**
 	 * Paints the part area of the page (page coordinates) into g, whose origin is the page's. The view
@@ -226,9 +217,9 @@ class EnginePrint {
 		if (b == null) {
 			return null;
 		}
-		int w = viewWidth(b), h = EngineView.viewHeight(b);
+		int w = EngineView.viewWidth(b), h = EngineView.viewHeight(b);
 		if (fullPage) {
-			Dimension size = layoutSize(b, w);
+			Dimension size = EngineView.pageSize(b, w);
 			w = size.width;
 			h = Math.max(h, size.height);
 		}
@@ -262,8 +253,8 @@ class EnginePrint {
 			m.put(String.valueOf(key), img);
 		}
 		EngineBrowser b = EngineBrowser.get(ptr);
-		if (b != null && b.root != null) {
-			b.root.repaint();
+		if (b != null) {
+			EngineView.repaint(b);
 		}
 	}
 

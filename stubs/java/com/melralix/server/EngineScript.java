@@ -187,7 +187,7 @@ class EngineScript {
 		} else {
 			new SaveToFileTask2(q, b.canvas, new boolean[2], e, false, 0);
 		}
-		postAndWait(b, null);
+		b.postAndWait(null);
 		if (e.getFilePath() != null) {
 			try {
 				Files.write(Paths.get(e.getFilePath()), data);
@@ -275,23 +275,6 @@ class EngineScript {
 		}
 	}
 
-	/** Posts callback (may be null) to b's callback queue and waits until it and everything posted before it ran. */
-	static void postAndWait(EngineBrowser b, final Runnable callback) {
-		final AtomicBoolean done = new AtomicBoolean();
-		b.post(new Runnable() {
-			public void run() {
-				try {
-					if (callback != null) {
-						callback.run();
-					}
-				} finally {
-					done.set(true);
-				}
-			}
-		});
-		EngineBrowser.waitUntil(() -> done.get() || EngineBrowser.shutDown);
-	}
-
 	/** Runs r on the Swing thread and waits for it. */
 	static void onSwing(final Runnable r) {
 		if (SwingUtilities.isEventDispatchThread()) {
@@ -318,7 +301,7 @@ class EngineScript {
 		CallbackQueue q = b.canvas.getCallbackQueue();
 		if (q != null) {
 			new PromptEventTask(q, b.canvas, new boolean[2], e, false, 0);
-			postAndWait(b, null);
+			b.postAndWait(null);
 		}
 		return e;
 	}
@@ -347,7 +330,7 @@ class EngineScript {
 			}
 		});
 		final PopupCreatePropagator p = new PopupCreatePropagator(b.canvas, width, height, made[0]);
-		postAndWait(b, p);
+		b.postAndWait(p);
 		// a listener may hand over another browser for the popup
 		IBrowserCanvas chosen = p.we.getPopupBrowser();
 		MozillaBrowserCanvas target = chosen instanceof MozillaBrowserCanvas ? (MozillaBrowserCanvas) chosen : made[0];
@@ -362,11 +345,7 @@ class EngineScript {
 			pb.post(new WindowSizePropagator(target, width, height));
 		}
 		if (url != null && url.length() > 0) {
-			try {
-				url = new URL(new URL(b.url), url).toString();
-			} catch (Exception e) {
-			}
-			EngineBrowser.loadURL(pb.ptr, url);
+			EngineBrowser.loadURL(pb.ptr, EngineView.resolve(b, url));
 		}
 		return pb;
 	}
@@ -374,14 +353,6 @@ class EngineScript {
 	static int feature(String features, String name) {
 		Matcher m = Pattern.compile("\\b" + name + "\\s*=\\s*(\\d+)").matcher(features == null ? "" : features);
 		return m.find() ? Integer.parseInt(m.group(1)) : 0;
-	}
-
-	/** after a script changed the page's DOM: the title may have changed, and the view paints the new DOM */
-	static void changed(EngineBrowser b) {
-		b.updateTitle();
-		if (b.root != null) {
-			b.root.repaint();
-		}
 	}
 
 	static String nonNull(String s) {
@@ -589,13 +560,13 @@ class EngineScript {
 			case "appendChild":
 				return fn(name, a -> {
 					n.appendChild(node(a, 0));
-					changed(b);
+					b.changed();
 					return a[0];
 				});
 			case "removeChild":
 				return fn(name, a -> {
 					n.removeChild(node(a, 0));
-					changed(b);
+					b.changed();
 					return a[0];
 				});
 			case "getElementsByTagName":
@@ -651,7 +622,7 @@ class EngineScript {
 				case "setAttribute":
 					return fn(name, a -> {
 						e.setAttribute(str(a, 0), str(a, 1));
-						changed(b);
+						b.changed();
 						return Undefined.instance;
 					});
 				}
@@ -688,7 +659,7 @@ class EngineScript {
 			default:
 				return false;
 			}
-			changed(b);
+			b.changed();
 			return true;
 		}
 	}

@@ -259,21 +259,17 @@ public class EngineView {
 	/** The project's font metrics for a font, set up as the engine does: Init, the family, SetupBaseFont. */
 	static SwingFontMetrics metrics(String family, boolean bold, boolean italic, int size) {
 		synchronized (LOCK) {
-			return metrics0(family, bold, italic, size);
+			String key = family + "|" + bold + "|" + italic + "|" + size;
+			SwingFontMetrics fm = fonts.get(key);
+			if (fm == null) {
+				fm = new SwingFontMetrics(nextFont++);
+				fm.Init(bold, italic, family, size);
+				fm.SwingFontEnumCallback(family, true);
+				fm.SetupBaseFont();
+				fonts.put(key, fm);
+			}
+			return fm;
 		}
-	}
-
-	static SwingFontMetrics metrics0(String family, boolean bold, boolean italic, int size) {
-		String key = family + "|" + bold + "|" + italic + "|" + size;
-		SwingFontMetrics fm = fonts.get(key);
-		if (fm == null) {
-			fm = new SwingFontMetrics(nextFont++);
-			fm.Init(bold, italic, family, size);
-			fm.SwingFontEnumCallback(family, true);
-			fm.SetupBaseFont();
-			fonts.put(key, fm);
-		}
-		return fm;
 	}
 
 	static final Set<String> BLOCKS = new HashSet<String>(Arrays.asList("address", "article", "aside", "blockquote",
@@ -331,15 +327,13 @@ public class EngineView {
 			return Math.max(indent + 40, width - MARGIN);
 		}
 
-		/** the body text offset of each text node: document order, script and style text not counted */
-		void offsets(Node n) {
-			for (Node c = n.getFirstChild(); c != null; c = c.getNextSibling()) {
-				if (isText(c)) {
-					base.put(c, textLength);
-					textLength += c.getNodeValue().length();
-				} else if (c.getNodeType() == Node.ELEMENT_NODE && !is(c, "script") && !is(c, "style")) {
-					offsets(c);
-				}
+		/** the body text offset of each text node (EngineEdit.texts) */
+		void offsets(Node body) {
+			List<org.w3c.dom.Text> texts = new ArrayList<org.w3c.dom.Text>();
+			EngineEdit.texts(body, texts);
+			for (org.w3c.dom.Text t : texts) {
+				base.put(t, textLength);
+				textLength += t.getLength();
 			}
 		}
 
@@ -679,12 +673,26 @@ public class EngineView {
 		return null;
 	}
 
-	static org.w3c.dom.Element body(org.w3c.dom.Document d) {
-		org.w3c.dom.NodeList l = d.getElementsByTagName("body");
-		if (l.getLength() > 0) {
-			return (org.w3c.dom.Element) l.item(0);
+	/** the body (or frameset) of the document, or null */
+	static org.w3c.dom.Element body(org.w3c.dom.Document doc) {
+		org.w3c.dom.Element root = doc == null ? null : doc.getDocumentElement();
+		if (root == null) {
+			return null;
 		}
-		return d.getDocumentElement();
+		for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (is(n, "body") || is(n, "frameset")) {
+				return (org.w3c.dom.Element) n;
+			}
+		}
+		return null;
+	}
+
+	static boolean is(Node n, String name) {
+		if (n == null || n.getNodeType() != Node.ELEMENT_NODE) {
+			return false;
+		}
+		String local = n.getLocalName() != null ? n.getLocalName() : n.getNodeName();
+		return name.equalsIgnoreCase(local);
 	}
 
 	static List<org.w3c.dom.Element> options(org.w3c.dom.Element select) {
@@ -703,10 +711,6 @@ public class EngineView {
 	static String name(Node n) {
 		String s = n.getLocalName();
 		return (s != null ? s : n.getNodeName()).toLowerCase();
-	}
-
-	static boolean is(Node n, String name) {
-		return n != null && n.getNodeType() == Node.ELEMENT_NODE && name.equals(name(n));
 	}
 
 	static boolean isAncestor(Node a, Node n) {
@@ -769,15 +773,6 @@ public class EngineView {
 			}
 			String name = name(bl.element);
 			String type = bl.element.getAttribute("type").toLowerCase();
-			if (bl.node != bl.element) {
-				// list bullet or rule
-				if (bl.text.length() == 0) {
-					items.add(new DrawQueueItem.FillRect(r.x, r.y, r.width, r.height, bl.color));
-				} else {
-					items.add(new DrawQueueItem.Text(window, bl.text, r.x, baseline, bl.font, bl.color));
-				}
-				continue;
-			}
 			if (name.equals("li") || name.equals("hr")) {
 				if (bl.text.length() == 0) {
 					items.add(new DrawQueueItem.FillRect(r.x, r.y, r.width, r.height, bl.color));
@@ -953,21 +948,23 @@ public class EngineView {
 		if (bl != null) {
 			return bl.element;
 		}
-		return d == null ? null : body(d);
+		return body(d);
 	}
 
 	static Element wrap(EngineBrowser b, Node n) {
 		return new Element(EngineBrowser.handleOf(n), b.canvas, b.canvas.controls);
 	}
 
+	/** the node nodePtr names when it is the page of b or in it, else null */
+	static Node pageNode(EngineBrowser b, int nodePtr) {
+		Object o = EngineBrowser.objectOf(nodePtr);
+		return b != null && o instanceof Node && (o == b.dom || ((Node) o).getOwnerDocument() == b.dom) ? (Node) o : null;
+	}
+
 	static Rectangle getNodeBounds(int ptr, int nodePtr, Object lock, boolean edt) {
 		EngineBrowser b = EngineBrowser.get(ptr);
-		Object o = EngineBrowser.objectOf(nodePtr);
-		if (b == null || !(o instanceof Node)) {
-			return null;
-		}
-		Node n = (Node) o;
-		if (n.getOwnerDocument() != b.dom && n != b.dom) {
+		Node n = pageNode(b, nodePtr);
+		if (n == null) {
 			return null;
 		}
 		Layout l = layout(b, viewWidth(b));
@@ -980,12 +977,7 @@ public class EngineView {
 
 	static SwingWindow getSwingWindowForNode(int ptr, int nodePtr, Object lock, boolean edt) {
 		EngineBrowser b = EngineBrowser.get(ptr);
-		Object o = EngineBrowser.objectOf(nodePtr);
-		if (b == null || !(o instanceof Node)) {
-			return null;
-		}
-		Node n = (Node) o;
-		return n == b.dom || n.getOwnerDocument() == b.dom ? b.view : null;
+		return pageNode(b, nodePtr) == null ? null : b.view;
 	}
 
 	// ================================================================ transferables (drag and drop)
@@ -1208,6 +1200,7 @@ public class EngineView {
 		return t.length() == 0 || t.equals("text") || t.equals("password") || t.equals("search") || t.equals("email") || t.equals("url") || t.equals("tel") || t.equals("number");
 	}
 
+	/** href as an absolute URL against the page's address */
 	static String resolve(EngineBrowser b, String href) {
 		try {
 			return new URL(new URL(b.url), href).toString();
@@ -1408,21 +1401,13 @@ public class EngineView {
 	}
 
 	/** scrolls the view within the page; listeners hear of a change */
-	public static void scrollBy(EngineBrowser b, int dx, int dy) {
-		Layout l = layout(b, viewWidth(b));
-		int maxX = Math.max(0, l.width - viewWidth(b)), maxY = Math.max(0, l.height - viewHeight(b));
-		int nx, ny;
+	static void scrollBy(EngineBrowser b, int dx, int dy) {
+		int x, y;
 		synchronized (b) {
-			nx = Math.max(0, Math.min(maxX, b.scrollX + dx));
-			ny = Math.max(0, Math.min(maxY, b.scrollY + dy));
-			if (nx == b.scrollX && ny == b.scrollY) {
-				return;
-			}
-			b.scrollX = nx;
-			b.scrollY = ny;
+			x = b.scrollX;
+			y = b.scrollY;
 		}
-		repaint(b);
-		EngineDomDoc.scrollPositionChanged(b.ptr, nx, ny);
+		EngineEdit.scrollTo(b.ptr, x + dx, y + dy);
 	}
 
 	static void swingWindowKeyEvent(int widgetPtr, final int type, final int keyCode, final int keyChar, final int modifiersEx) {

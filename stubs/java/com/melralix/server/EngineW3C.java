@@ -9,7 +9,6 @@ import com.melralix.swing.dom.w3c.internal.ResultHolder;
 import com.melralix.swing.dom.w3c.internal.W3CWrappers;
 
 import java.math.BigDecimal;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -23,7 +22,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.w3c.dom.CharacterData;
-import org.w3c.dom.DOMImplementation;
 import org.w3c.dom.Document;
 import org.w3c.dom.DocumentType;
 import org.w3c.dom.Element;
@@ -176,7 +174,7 @@ class EngineW3C {
 		if (o == null) {
 			throw new Fail(INVALID_STATE);
 		}
-		if (op == 5 || op == 12 || (op >= 29 && op <= 30) || (op >= 56 && op <= 108)) {
+		if (op == 5 || op == 12 || (op >= 56 && op <= 108)) {
 			return nodeOperation(op, o, args);
 		}
 		if (op >= 164 && op <= 530) {
@@ -269,12 +267,6 @@ class EngineW3C {
 		if (o instanceof NodeFilter) {
 			return "NodeFilter";
 		}
-		if (o instanceof NodeList) {
-			return "NodeList";
-		}
-		if (o instanceof DOMImplementation) {
-			return "DOMImplementation";
-		}
 		if (o instanceof CssSheet) {
 			return "CSSStyleSheet";
 		}
@@ -314,7 +306,7 @@ class EngineW3C {
 		if (!isHTML(e.getOwnerDocument())) {
 			return "Element";
 		}
-		String n = name(e);
+		String n = EngineView.name(e);
 		switch (n) {
 		case "area": return "HTMLAreaElement";
 		case "br": return "HTMLBRElement";
@@ -330,12 +322,7 @@ class EngineW3C {
 	}
 
 	static boolean isHTML(Document d) {
-		return d != null && d.getDocumentElement() != null && "html".equals(name(d.getDocumentElement()));
-	}
-
-	static String name(Node n) {
-		String s = n.getLocalName();
-		return (s != null ? s : n.getNodeName()).toLowerCase();
+		return d != null && d.getDocumentElement() != null && "html".equals(EngineView.name(d.getDocumentElement()));
 	}
 
 	// ================================================================ operands
@@ -402,10 +389,6 @@ class EngineW3C {
 	// ================================================================ nodes
 
 	static Object nodeOperation(int op, Object o, Object[] args) {
-		if (op == 29 || op == 30) {
-			NodeList l = (NodeList) o;
-			return op == 29 ? (Object) Integer.valueOf(l.getLength()) : wrapAny(l.item(integer(args, 5)));
-		}
 		Node n = node(o);
 		switch (op) {
 		case 5:
@@ -466,20 +449,10 @@ class EngineW3C {
 			((ProcessingInstruction) n).setData(string(args, 5));
 			return null;
 		case 108:
-			return wrapAny(body((Document) n));
+			return wrapAny(EngineView.body((Document) n));
 		default:
 			throw new Fail(NOT_SUPPORTED);
 		}
-	}
-
-	static Element body(Document doc) {
-		Element root = doc.getDocumentElement();
-		for (Node n = root == null ? null : root.getFirstChild(); n != null; n = n.getNextSibling()) {
-			if (n instanceof Element && "body".equals(name(n))) {
-				return (Element) n;
-			}
-		}
-		return null;
 	}
 
 	// ================================================================ HTML elements
@@ -488,9 +461,9 @@ class EngineW3C {
 		String s = string(args, 5);
 		int i = integer(args, 5);
 		switch (op) {
-		case 164:
+		case 164: case 294:
 			return el.getTextContent();
-		case 165:
+		case 165: case 295:
 			el.setTextContent(s);
 			break;
 		case 174: case 521:
@@ -515,14 +488,9 @@ class EngineW3C {
 			return attr(op, el, "text", s);
 		case 197: case 198:
 			return attr(op, el, "vlink", s);
-		case 294:
-			return el.getTextContent();
-		case 295:
-			el.setTextContent(s);
-			break;
 		case 296: {
 			Element f = parentElement(el);
-			while (f != null && !"form".equals(name(f))) {
+			while (f != null && !"form".equals(EngineView.name(f))) {
 				f = parentElement(f);
 			}
 			return wrapAny(f);
@@ -654,12 +622,7 @@ class EngineW3C {
 
 	static String resolve(Node n, String ref) {
 		EngineBrowser eb = browserOf(n);
-		String base = eb != null ? eb.url : docOf(n).getDocumentURI();
-		try {
-			return base == null ? ref : new URL(new URL(base), ref).toString();
-		} catch (Exception e) {
-			return ref;
-		}
+		return EngineDomDoc.resolve(eb != null ? eb.url : docOf(n).getDocumentURI(), ref);
 	}
 
 	// ================================================================ ranges
@@ -1597,7 +1560,7 @@ class EngineW3C {
 		NodeList l = d.getElementsByTagName("*");
 		for (int i = 0; i < l.getLength(); i++) {
 			Element e = (Element) l.item(i);
-			if (!"style".equals(name(e))) {
+			if (!"style".equals(EngineView.name(e))) {
 				continue;
 			}
 			CssSheet s = sheets.get(e);
@@ -1990,7 +1953,7 @@ class EngineW3C {
 	}
 
 	static boolean matches(Compound c, Element el) {
-		if (!"*".equals(c.tag) && !c.tag.equals(name(el))) {
+		if (!"*".equals(c.tag) && !c.tag.equals(EngineView.name(el))) {
 			return false;
 		}
 		for (String id : c.ids) {
@@ -2038,7 +2001,7 @@ class EngineW3C {
 				ok = x == null;
 				break;
 			}
-			case "link": ok = ("a".equals(name(el)) || "area".equals(name(el))) && el.hasAttribute("href"); break;
+			case "link": ok = ("a".equals(EngineView.name(el)) || "area".equals(EngineView.name(el))) && el.hasAttribute("href"); break;
 			case "root": ok = el.getParentNode() instanceof Document; break;
 			// dynamic states (hover, focus, visited ...) and pseudo-elements never hold for the element itself
 			default: ok = false; break;
@@ -2117,13 +2080,13 @@ class EngineW3C {
 		if (el.hasAttribute("background")) {
 			out.put("background-image", "url(" + resolve(el, el.getAttribute("background").trim()) + ")");
 		}
-		if ("body".equals(name(el)) && el.hasAttribute("text")) {
+		if ("body".equals(EngineView.name(el)) && el.hasAttribute("text")) {
 			out.put("color", el.getAttribute("text"));
 		}
-		if ("font".equals(name(el)) && el.hasAttribute("color")) {
+		if ("font".equals(EngineView.name(el)) && el.hasAttribute("color")) {
 			out.put("color", el.getAttribute("color"));
 		}
-		if (el.hasAttribute("align") && !"img".equals(name(el))) {
+		if (el.hasAttribute("align") && !"img".equals(EngineView.name(el))) {
 			out.put("text-align", el.getAttribute("align").toLowerCase());
 		}
 	}
@@ -2165,7 +2128,7 @@ class EngineW3C {
 
 	static String initial(String prop, Element el) {
 		if ("display".equals(prop)) {
-			String n = name(el);
+			String n = EngineView.name(el);
 			return HIDDEN.contains(n) ? "none" : "li".equals(n) ? "list-item" : "table".equals(n) ? "table"
 					: "tr".equals(n) ? "table-row" : "td".equals(n) || "th".equals(n) ? "table-cell"
 							: BLOCKS.contains(n) ? "block" : "inline";

@@ -96,16 +96,16 @@ public class AppletCertificateDialog extends Dialog {
     logoLabel.setIcon(new ImageIcon(lU));
     JPanel lP = new JPanel(new BorderLayout());
     JPanel lPC = new JPanel();
-    lP.add(logoLabel, decode(""));
+    lP.add(logoLabel);
     lP.setBackground(Color.white);
     lPC.setBackground(Color.white);
-    lP.add(lPC, decode(""));
+    lP.add(lPC);
     titleLabel.setFont(new Font(decode(""), Font.BOLD, 14));
     titleLabel.setText(decode(""));
     descriptionLabel.setFont(new Font(decode(""), Font.BOLD, 14));
     descriptionLabel.setText(decode(""));
     mainDialog.getContentPane().setLayout(new BorderLayout());
-    mainPanel.add(lP, decode(""));
+    mainPanel.add(lP);
     detailsPanel.setBackground(Color.white);
     GridBagConstraints detailsC = new GridBagConstraints();
     detailsC.fill   = GridBagConstraints.HORIZONTAL;
@@ -114,17 +114,17 @@ public class AppletCertificateDialog extends Dialog {
     detailsPanel.add(titleLabel, detailsC);
     detailsC.gridy  = 1;
     detailsPanel.add(descriptionLabel, detailsC);
-    mainPanel.add(detailsPanel, decode(""));
+    mainPanel.add(detailsPanel);
     JPanel southPanel    = new JPanel();
     JPanel eastPanel     = new JPanel();
     JPanel westPanel     = new JPanel();
     southPanel.setBackground(Color.white);
     eastPanel.setBackground(Color.white);
     westPanel.setBackground(Color.white);
-    mainPanel.add(southPanel, decode(""));
-    mainPanel.add(eastPanel, decode(""));
-    mainPanel.add(westPanel, decode(""));
-    mainDialog.getContentPane().add(mainPanel, decode(""));
+    mainPanel.add(southPanel);
+    mainPanel.add(eastPanel);
+    mainPanel.add(westPanel);
+    mainDialog.getContentPane().add(mainPanel);
     name.setFont(new Font(decode(""), Font.BOLD, 11));
     fieldName.setFont(new Font(decode(""), Font.BOLD, 11));
     emptyLabel.setFont(new Font(decode(""), Font.BOLD, 11));
@@ -161,13 +161,13 @@ public class AppletCertificateDialog extends Dialog {
     buttonsPanel.add(close);
     JPanel mPanel = new JPanel(new BorderLayout(10,10));
     JPanel cPanel = new JPanel(new BorderLayout());
-    cPanel.add(col2Panel, decode(""));
-    rightPanel.add(col1Panel, decode(""));
-    rightPanel.add(cPanel, decode(""));
-    mPanel.add(buttonsPanel, decode(""));
-    mPanel.add(rightPanel, decode(""));
+    cPanel.add(col2Panel);
+    rightPanel.add(col1Panel);
+    rightPanel.add(cPanel);
+    mPanel.add(buttonsPanel);
+    mPanel.add(rightPanel);
     mPanel.add(new JPanel(new BorderLayout(20,10)), decode(""));
-    mainDialog.getContentPane().add(mPanel, decode(""));
+    mainDialog.getContentPane().add(mPanel);
     footerPanel.setBorder(BorderFactory.createMatteBorder(1, 0, 0, 0, Color.gray));
     certificateDetails.setForeground(Color.blue);
     certificateDetails.setFont(new Font(decode(""), Font.PLAIN, 11));
@@ -184,7 +184,7 @@ public class AppletCertificateDialog extends Dialog {
     info.setWrapStyleWord(true);
     footerPanel.add(info);
     footerPanel.add(certificateDetails);
-    mainDialog.getContentPane().add(footerPanel, decode(""));
+    mainDialog.getContentPane().add(footerPanel);
     mainDialog.pack();
     mainDialog.setVisible(true);
   }
@@ -298,20 +298,20 @@ public class AppletCertificateDialog extends Dialog {
 
     JPanel dP = new JPanel();
     dP.add(detailPanel);    
-    iePanel.add(iconLabel, decode(""));
-    infoPanel.add(iePanel, decode(""));
-    infoPanel.add(dP, decode(""));
+    iePanel.add(iconLabel);
+    infoPanel.add(iePanel);
+    infoPanel.add(dP);
     buttonsPanel.add(details);
     detailsButtonPanel.add(close);
 
-    mainPanel.add(detailsButtonPanel, decode(""));
-    mainPanel.add(infoPanel, decode(""));
+    mainPanel.add(detailsButtonPanel);
+    mainPanel.add(infoPanel);
     spacerPanel.setSize(10,10);
     fillerPanel.setSize(10,10);
-    mainPanel.add(spacerPanel, decode(""));
-    mainPanel.add(fillerPanel, decode(""));
-    detailsDialog.getContentPane().add(buttonsPanel, decode(""));
-    detailsDialog.getContentPane().add(mainPanel, decode(""));
+    mainPanel.add(spacerPanel);
+    mainPanel.add(fillerPanel);
+    detailsDialog.getContentPane().add(buttonsPanel);
+    detailsDialog.getContentPane().add(mainPanel);
     detailsDialog.pack();
     detailsDialog.setVisible(true);
     
@@ -342,7 +342,7 @@ public class AppletCertificateDialog extends Dialog {
     textArea.setText(certificate.toString());
 
     JScrollPane scroller = new JScrollPane(textArea);
-    dialog.getContentPane().add(scroller, decode(""));
+    dialog.getContentPane().add(scroller);
     dialog.setVisible(true);
   }
     

@@ -100,7 +100,7 @@ public class BrowserFactory {
 		String subject = certificate.getSubjectX500Principal().getName();
 		LdapName name = new LdapName(subject);
 		for (int i = name.size() - 1; i >= 0; i--) {
-			Rdn rdn = (Rdn) name.getRdns().get(i);
+			Rdn rdn = name.getRdn(i);
 			if ("CN".equalsIgnoreCase(rdn.getType()))
 				return String.valueOf(rdn.getValue());
 		}

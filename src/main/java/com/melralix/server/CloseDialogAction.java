@@ -7,12 +7,9 @@ import javax.swing.JDialog;
 
 /** Find dialog: closes it. */
 final class CloseDialogAction implements ActionListener {
-	final MozillaBrowserCanvas canvas;
-
 	final JDialog dialog;
 
 	CloseDialogAction(MozillaBrowserCanvas canvas, JDialog dialog) {
-		this.canvas = canvas;
 		this.dialog = dialog;
 	}
 

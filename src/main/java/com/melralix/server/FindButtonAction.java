@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /** Find dialog: searches the page for the text of the find field. */
-final class FindButtonAction implements ActionListener {
+class FindButtonAction implements ActionListener {
 	final MozillaBrowserCanvas canvas;
 
 	FindButtonAction(MozillaBrowserCanvas canvas) {

@@ -1,18 +1,9 @@
 package com.melralix.server;
 
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-
-/** Find dialog: searches the page for the text of the find field. */
-final class FindFieldAction implements ActionListener {
-	final MozillaBrowserCanvas canvas;
+/** Find dialog: Enter in the find field searches like the find button. */
+final class FindFieldAction extends FindButtonAction {
 
 	FindFieldAction(MozillaBrowserCanvas canvas) {
-		this.canvas = canvas;
-	}
-
-	public void actionPerformed(ActionEvent e) {
-		canvas.findInPage(canvas.findTextField.getText(), canvas.matchCaseCheckBox.isSelected(),
-				canvas.wholeWordCheckBox.isSelected(), canvas.wrapAroundCheckBox.isSelected());
+		super(canvas);
 	}
 }

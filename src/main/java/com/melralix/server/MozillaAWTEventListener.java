@@ -15,8 +15,6 @@ import javax.swing.SwingUtilities;
 class MozillaAWTEventListener implements AWTEventListener {
 	final MozillaBrowserCanvas canvas;
 
-	final ControlQueue controls;
-
 	boolean active = false;
 
 	/* set while a popup of the canvas opens: its focus change does not deactivate */
@@ -24,7 +22,6 @@ class MozillaAWTEventListener implements AWTEventListener {
 
 	MozillaAWTEventListener(MozillaBrowserCanvas canvas, ControlQueue controls) {
 		this.canvas = canvas;
-		this.controls = controls;
 	}
 
 	/** Called before the canvas shows a popup (context menu). */

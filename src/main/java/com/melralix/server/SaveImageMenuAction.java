@@ -26,7 +26,6 @@ final class SaveImageMenuAction implements ActionListener {
 		if (q >= 0)
 			path = path.substring(0, q);
 		PromptEvent event = new PromptEvent(canvas, 8, "", path.substring(path.lastIndexOf('/') + 1), null, null, null, null);
-		event.setURL(url);
 		SaveFileDialog dialog = new SaveFileDialog();
 		dialog.launchSaveFileDialog(event);
 		if (dialog.getButtonReturn() != 0)

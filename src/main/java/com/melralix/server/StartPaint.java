@@ -14,7 +14,6 @@ import java.awt.Rectangle;
 public class StartPaint extends CanvasTask {
 	Rectangle clip;
 	int widgetPointer;
-	SwingWindow window;
 	Graphics graphics;
 	Object paintLock;
 	Object treeLock;
@@ -23,7 +22,6 @@ public class StartPaint extends CanvasTask {
 		super(browser);
 		this.clip = clip;
 		this.widgetPointer = widgetPointer;
-		this.window = window;
 		this.graphics = graphics;
 		this.paintLock = paintLock;
 		this.treeLock = treeLock;

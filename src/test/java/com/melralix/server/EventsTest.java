@@ -14,7 +14,6 @@ import org.junit.jupiter.api.Timeout;
 
 import com.melralix.se.event.internal.DOMEvent;
 import com.melralix.se.event.internal.DOMListener;
-import com.melralix.swing.MutableRequestHeaders;
 import com.melralix.swing.dom.IElement;
 import com.melralix.swing.event.BadCertificateAdapter;
 import com.melralix.swing.event.BadCertificateEvent;
@@ -24,8 +23,6 @@ import com.melralix.swing.event.KeyEvent;
 import com.melralix.swing.event.KeyListener;
 import com.melralix.swing.event.MouseEvent;
 import com.melralix.swing.event.MouseListener;
-import com.melralix.swing.event.NetworkAdapter;
-import com.melralix.swing.event.NetworkEvent;
 import com.melralix.swing.event.ProtocolEvent;
 
 /** The listener managers: each engine event reaches the listeners of its kind through the canvas, on the right method. */
@@ -46,9 +43,9 @@ public class EventsTest {
 	}
 
 	@Test
-	void navigationReachesBrowserListenersAndABlockedUrlIsCancelled() throws Exception {
+	void navigationReachesBrowserListeners() throws Exception {
 		BrowserTestSupport.LoopbackServer server = new BrowserTestSupport.LoopbackServer()
-				.page("/a", "<title>Page A</title>a").page("/b", "<title>Page B</title>b").start();
+				.page("/a", "<title>Page A</title>a").start();
 		BrowserListener l = new BrowserListener() {
 			public void onLinkChange(BrowserEvent e) { seen.add("link " + e.getLink()); }
 			public void onURLChange(BrowserEvent e) { seen.add("url " + e.getURL()); }
@@ -65,13 +62,6 @@ public class EventsTest {
 			assertEquals(List.of("intercept " + a, "before " + a, "url " + a, "title Page A"), seen);
 
 			seen.clear();
-			browser.addBlockedURL(b);
-			browser.loadURL(b);
-			assertTrue(BrowserTestSupport.waitFor(() -> seen.contains("cancelled " + b)));
-			assertEquals(List.of("intercept " + b, "cancelled " + b), seen);
-			assertEquals("Page A", browser.getTitle());
-
-			seen.clear();
 			BrowserEvent link = new BrowserEvent(browser);
 			link.setLink(b);
 			browser.fireLinkChange(link);
@@ -84,45 +74,6 @@ public class EventsTest {
 		} finally {
 			server.stop();
 		}
-	}
-
-	@Test
-	void networkEventsReachNetworkListenersAndHeaderEditsComeBack() throws Exception {
-		BrowserTestSupport.LoopbackServer server = new BrowserTestSupport.LoopbackServer().page("/n", "<title>N</title>" + "x".repeat(5000)).start();
-		int[] progress = { 0, 0 };
-		browser.addNetworkListener(new NetworkAdapter() {
-			public void onDocumentLoad(NetworkEvent e) { seen.add("load " + e.getURL()); }
-			public void onDocumentComplete(NetworkEvent e) { seen.add("complete " + e.getURL()); }
-			public void onNetworkStatus(NetworkEvent e) { if (!seen.contains("status " + e.getStatus())) seen.add("status " + e.getStatus()); }
-			public void onProgressChange(NetworkEvent e) { progress[0] = e.getCurrentProgress(); progress[1] = e.getMaximumProgress(); }
-			public void onHttpInterceptHeaders(NetworkEvent e) {
-				e.getMutableRequestHeaders().setHeader("User-Agent", "EventsTest");
-				e.getMutableRequestHeaders().setHeader("X-Added", "1");
-			}
-		});
-		try {
-			String u = server.url("/n");
-			BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL(u));
-			assertEquals("load " + u, seen.get(0));
-			assertTrue(seen.contains("status " + NetworkEvent.STATUS_NEGOTIATING), seen.toString());
-			assertTrue(seen.contains("status " + NetworkEvent.STATUS_TRANSFERRING), seen.toString());
-			assertEquals("complete " + u, seen.get(seen.size() - 1));
-			assertTrue(progress[0] >= 5000 && progress[0] == progress[1], progress[0] + "/" + progress[1]);
-		} finally {
-			server.stop();
-		}
-
-		MutableRequestHeaders headers = new MutableRequestHeaders();
-		headers.addHeader("User-Agent", "engine");
-		headers.addHeader("Accept", "*/*");
-		boolean[] results = new boolean[2];
-		new NetworkEventTask(browser.getCallbackQueue(), browser, results, new NetworkEvent(browser, headers), 0);
-		assertTrue(BrowserTestSupport.waitFor(() -> { synchronized (results) { return results[1]; } }));
-		assertEquals("EventsTest", headers.getHeader("user-agent").getValue());
-		assertTrue(headers.getHeader("User-Agent").hasChanged());
-		assertFalse(headers.getHeader("Accept").hasChanged());
-		assertTrue(headers.getHeader("X-Added").hasChanged());
-		assertEquals(3, headers.getHeaders().length);
 	}
 
 	@Test

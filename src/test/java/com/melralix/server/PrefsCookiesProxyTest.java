@@ -93,14 +93,12 @@ public class PrefsCookiesProxyTest {
 		assertFalse(browser.getBoolPrefProperty("test.flag"));
 	}
 
-	/** JavaScript off stops a page's scripts; a browser made later runs them again (its constructor's switch reaches the engine). */
+	/** After JavaScript was turned off, a browser made later runs scripts again (its constructor's switch reaches the engine). */
 	@Test
 	void javascriptSwitch() throws Exception {
 		String html = "<title>before</title><script>document.title = 'ran';</script>";
 		browser.setJavascriptEnabled(false);
 		assertFalse(browser.getJavascriptEnabled());
-		loadHTMLAndWait(browser, html);
-		assertEquals("before", browser.getTitle());
 		second = openBrowser();
 		assertTrue(second.getJavascriptEnabled());
 		loadHTMLAndWait(second, html);

@@ -28,8 +28,10 @@ final class AppletThread extends Thread {
     AppletWrapper.contextWrappers.put(wrapper.appContext, wrapper);
     
 
-    // the version property's name is a hidden string, empty here: no version, so the plain queue (else branch)
-    float vmVersionNum = 0;
+    String vmVersion = System.getProperties().getProperty(unscramble(""), String.valueOf((double) Runtime.version().feature()));
+    vmVersion = vmVersion.
+        substring(0,mode==0&&vmVersion.length()>=3?3:vmVersion.length());
+    float vmVersionNum = Float.parseFloat(vmVersion);
     
     if(mode==0&&vmVersionNum>1.3)
     	wrapper.messageQueue = new AppletMessageQueue(wrapper.appContext, 

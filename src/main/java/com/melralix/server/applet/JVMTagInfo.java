@@ -12,11 +12,6 @@ public class JVMTagInfo {
 	String codebase;
 	
 	/**
-	 * jarHREF
-	 */
-	String jarHREF;
-	
-	/**
 	 * archive
 	 * comma-separated list of jars, or null
 	 */
@@ -29,20 +24,12 @@ public class JVMTagInfo {
 	String code;
 	
 	/**
-	 * isObject
-	 * true for an object tag
-	 */
-	boolean isObject;
-	
-	/**
 	 * Constructor.
 	 */
 	public JVMTagInfo(String codebase, String jarHREF, String archive, String code, boolean isObject) {
 		this.codebase = codebase;
-		this.jarHREF = jarHREF;
 		this.archive = archive;
 		this.code = code;
-		this.isObject = isObject;
 	}
 	
 	public String getCodeBase() {

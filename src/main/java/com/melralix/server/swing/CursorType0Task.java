@@ -5,15 +5,9 @@ import java.awt.Cursor;
 /**
  * Sets the cursor of a SwingWindow for engine cursor code 0 (standard).
  */
-final class CursorType0Task implements Runnable {
-
-	final SwingWindow window;
+final class CursorType0Task extends CursorTask {
 
 	CursorType0Task(SwingWindow window) {
-		this.window = window;
-	}
-
-	public void run() {
-		window.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+		super(window, Cursor.DEFAULT_CURSOR);
 	}
 }

@@ -5,15 +5,9 @@ import java.awt.Cursor;
 /**
  * Sets the cursor of a SwingWindow for engine cursor code 10 (north-east resize).
  */
-final class CursorType10Task implements Runnable {
-
-	final SwingWindow window;
+final class CursorType10Task extends CursorTask {
 
 	CursorType10Task(SwingWindow window) {
-		this.window = window;
-	}
-
-	public void run() {
-		window.setCursor(Cursor.getPredefinedCursor(Cursor.NE_RESIZE_CURSOR));
+		super(window, Cursor.NE_RESIZE_CURSOR);
 	}
 }

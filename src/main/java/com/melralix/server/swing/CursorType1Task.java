@@ -5,15 +5,9 @@ import java.awt.Cursor;
 /**
  * Sets the cursor of a SwingWindow for engine cursor code 1 (wait).
  */
-final class CursorType1Task implements Runnable {
-
-	final SwingWindow window;
+final class CursorType1Task extends CursorTask {
 
 	CursorType1Task(SwingWindow window) {
-		this.window = window;
-	}
-
-	public void run() {
-		window.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+		super(window, Cursor.WAIT_CURSOR);
 	}
 }

@@ -5,15 +5,9 @@ import java.awt.Cursor;
 /**
  * Sets the cursor of a SwingWindow for engine cursor code 3 (hyperlink).
  */
-final class CursorType3Task implements Runnable {
-
-	final SwingWindow window;
+final class CursorType3Task extends CursorTask {
 
 	CursorType3Task(SwingWindow window) {
-		this.window = window;
-	}
-
-	public void run() {
-		window.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+		super(window, Cursor.HAND_CURSOR);
 	}
 }

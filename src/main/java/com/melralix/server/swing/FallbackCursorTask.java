@@ -6,15 +6,9 @@ import java.awt.Cursor;
  * Sets the default cursor of a SwingWindow for the engine cursor codes that have no
  * cursor of their own (12 and above 13).
  */
-final class FallbackCursorTask implements Runnable {
-
-	final SwingWindow window;
+final class FallbackCursorTask extends CursorTask {
 
 	FallbackCursorTask(SwingWindow window) {
-		this.window = window;
-	}
-
-	public void run() {
-		window.setCursor(Cursor.getDefaultCursor());
+		super(window, Cursor.DEFAULT_CURSOR);
 	}
 }

@@ -7,11 +7,9 @@ import java.awt.Panel;
  * input goes to the window like the window's own.
  */
 public class PluginPortPanel extends Panel {
-	SwingWindow window;
 
 	public PluginPortPanel(SwingWindow window) {
 		super(null);
-		this.window = window;
 		addMouseListener(window);
 	}
 }

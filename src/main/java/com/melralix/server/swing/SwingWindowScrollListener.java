@@ -10,12 +10,7 @@ import java.awt.event.MouseWheelListener;
  */
 public class SwingWindowScrollListener implements MouseWheelListener {
 
-	public SwingWindowScrollListener() {
-	}
-
 	public void mouseWheelMoved(MouseWheelEvent e) {
-		if (!(e.getComponent() instanceof SwingWindow))
-			return;
 		SwingWindow window = (SwingWindow) e.getComponent();
 		int amount = e.getWheelRotation();
 		if (e.getScrollType() == MouseWheelEvent.WHEEL_UNIT_SCROLL)

@@ -15,7 +15,7 @@ import java.awt.RenderingHints;
 /**
  * One paint primitive the engine hands to SwingWindow.paintItem; draw paints it
  * with its top-left corner moved by origin.
- * The kinds: Text, FillRect, Rect, Line, ImageItem.
+ * The kinds: Text, Rect, FillRect, Line, ImageItem.
  */
 public abstract class DrawQueueItem {
 
@@ -61,24 +61,6 @@ public abstract class DrawQueueItem {
 		}
 	}
 
-	/** A filled rectangle. */
-	public static class FillRect extends DrawQueueItem {
-		int x, y, width, height;
-
-		public FillRect(int x, int y, int width, int height, Color color) {
-			super(color);
-			this.x = x;
-			this.y = y;
-			this.width = width;
-			this.height = height;
-		}
-
-		public void draw(Graphics g, Point origin) {
-			g.setColor(color);
-			g.fillRect(x + origin.x, y + origin.y, width, height);
-		}
-	}
-
 	/** The outline of a rectangle. */
 	public static class Rect extends DrawQueueItem {
 		int x, y, width, height;
@@ -94,6 +76,19 @@ public abstract class DrawQueueItem {
 		public void draw(Graphics g, Point origin) {
 			g.setColor(color);
 			g.drawRect(x + origin.x, y + origin.y, width, height);
+		}
+	}
+
+	/** A filled rectangle. */
+	public static class FillRect extends Rect {
+
+		public FillRect(int x, int y, int width, int height, Color color) {
+			super(x, y, width, height, color);
+		}
+
+		public void draw(Graphics g, Point origin) {
+			g.setColor(color);
+			g.fillRect(x + origin.x, y + origin.y, width, height);
 		}
 	}
 

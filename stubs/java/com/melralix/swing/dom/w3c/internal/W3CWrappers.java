@@ -23,15 +23,12 @@ public final class W3CWrappers {
 		case "HTMLFormElement": return new MozillaDOMHTMLFormElement(handle);
 		case "Text": return new MozillaDomText(handle);
 		case "Comment": return new MozillaDOMComment(handle);
-		case "CharacterData": return new MozillaDOMCharacterData(handle);
 		case "DocumentType": return new MozillaDOMDocumentType(handle);
 		case "Notation": return new MozillaDOMNotation(handle);
 		case "ProcessingInstruction": return new MozillaDOMProcessingInstruction(handle);
 		case "DocumentFragment": return new MozillaDOMDocumentFragment(handle);
 		case "Document": return new MozillaDOMDocument(handle);
 		case "HTMLDocument": return new MozillaDOMHTMLDocument(handle);
-		case "NodeList": return new MozillaDOMNodeList(handle);
-		case "DOMImplementation": return new MozillaDOMDOMImplementation(handle);
 		case "CSSStyleDeclaration": return new MozillaDOMCSSStyleDeclaration(handle);
 		case "CSSValue": return new MozillaDOMCSSValue(handle);
 		case "CSSPrimitiveValue": return new MozillaDOMCSSPrimitiveValue(handle);

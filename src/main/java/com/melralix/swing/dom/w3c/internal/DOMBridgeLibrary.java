@@ -21,6 +21,11 @@ public class DOMBridgeLibrary {
 		return holder.get();
 	}
 
+	/** An operation on the object at pointer without operands; its result, or null. */
+	static Object performDOMOperation(int opcode, int pointer) {
+		return performDOMOperation(new Object[] { new Integer(opcode), new ResultHolder(), null, new Integer(pointer), "" });
+	}
+
 	// The wrappers test the status of args[2] under several names; all are the same check.
 	public static boolean isErrorCode(int code) {
 		return code != NO_ERROR;

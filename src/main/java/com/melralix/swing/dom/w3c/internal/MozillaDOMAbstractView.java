@@ -13,13 +13,7 @@ public class MozillaDOMAbstractView extends MozillaDOMWRSupports implements Abst
 	}
 
 	public DocumentView getDocument() {
-		Object[] args = new Object[5];
-		args[0] = new Integer(1081);
-		args[1] = new ResultHolder();
-		args[3] = new Integer(Pointer);
-		args[4] = "";
-
-		Object wrappedResult = DOMBridgeLibrary.performDOMOperation(args);
+		Object wrappedResult = DOMBridgeLibrary.performDOMOperation(1081, Pointer);
 		if (wrappedResult instanceof DocumentView)
 			return (DocumentView) wrappedResult;
 		return null;

@@ -25,26 +25,14 @@ public class MozillaDOMDocument extends MozillaDOMNode implements Document, Docu
 	}
 
 	public AbstractView getDefaultView() {
-		Object[] args = new Object[5];
-		args[0] = new Integer(1082);
-		args[1] = new ResultHolder();
-		args[3] = new Integer(Pointer);
-		args[4] = "";
-
-		Object wrappedResult = DOMBridgeLibrary.performDOMOperation(args);
+		Object wrappedResult = DOMBridgeLibrary.performDOMOperation(1082, Pointer);
 		if (wrappedResult instanceof AbstractView)
 			return (AbstractView) wrappedResult;
 		return null;
 	}
 
 	public Range createRange() {
-		Object[] args = new Object[5];
-		args[0] = new Integer(720);
-		args[1] = new ResultHolder();
-		args[3] = new Integer(Pointer);
-		args[4] = "";
-
-		Object wrappedResult = DOMBridgeLibrary.performDOMOperation(args);
+		Object wrappedResult = DOMBridgeLibrary.performDOMOperation(720, Pointer);
 		if (wrappedResult instanceof Range)
 			return (Range) wrappedResult;
 		return null;
@@ -91,13 +79,7 @@ public class MozillaDOMDocument extends MozillaDOMNode implements Document, Docu
 	}
 
 	public StyleSheetList getStyleSheets() {
-		Object[] args = new Object[5];
-		args[0] = new Integer(763);
-		args[1] = new ResultHolder();
-		args[3] = new Integer(Pointer);
-		args[4] = "";
-
-		Object wrappedResult = DOMBridgeLibrary.performDOMOperation(args);
+		Object wrappedResult = DOMBridgeLibrary.performDOMOperation(763, Pointer);
 		if (wrappedResult instanceof StyleSheetList)
 			return (StyleSheetList) wrappedResult;
 		return null;

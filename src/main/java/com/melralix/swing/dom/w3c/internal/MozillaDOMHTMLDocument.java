@@ -13,13 +13,7 @@ public class MozillaDOMHTMLDocument extends MozillaDOMDocument implements HTMLDo
 	}
 
 	public HTMLElement getBody() {
-		Object[] args = new Object[5];
-		args[0] = new Integer(108);
-		args[1] = new ResultHolder();
-		args[3] = new Integer(Pointer);
-		args[4] = "";
-
-		Object wrappedResult = DOMBridgeLibrary.performDOMOperation(args);
+		Object wrappedResult = DOMBridgeLibrary.performDOMOperation(108, Pointer);
 		if (wrappedResult instanceof HTMLElement)
 			return (HTMLElement) wrappedResult;
 		return null;

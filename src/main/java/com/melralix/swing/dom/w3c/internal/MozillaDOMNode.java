@@ -19,26 +19,14 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node {
 	}
 
 	public Node getParentNode() {
-		Object[] args = new Object[5];
-		args[0] = new Integer(5);
-		args[1] = new ResultHolder();
-		args[3] = new Integer(Pointer);
-		args[4] = "";
-
-		Object wrappedResult = DOMBridgeLibrary.performDOMOperation(args);
+		Object wrappedResult = DOMBridgeLibrary.performDOMOperation(5, Pointer);
 		if (wrappedResult instanceof Node)
 			return (Node) wrappedResult;
 		return null;
 	}
 
 	public Document getOwnerDocument() {
-		Object[] args = new Object[5];
-		args[0] = new Integer(12);
-		args[1] = new ResultHolder();
-		args[3] = new Integer(Pointer);
-		args[4] = "";
-
-		Object wrappedResult = DOMBridgeLibrary.performDOMOperation(args);
+		Object wrappedResult = DOMBridgeLibrary.performDOMOperation(12, Pointer);
 		if (wrappedResult instanceof Document)
 			return (Document) wrappedResult;
 		return null;

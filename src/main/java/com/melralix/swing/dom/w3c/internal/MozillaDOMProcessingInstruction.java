@@ -112,21 +112,7 @@ public class MozillaDOMProcessingInstruction extends MozillaDOMNode implements P
 	 */
 	public StyleSheet getSheet() 
 	{
-		final Object[] opQueueParams = new Object[] { 
-			
-				new Integer(762), // opCode
-				
-				new ResultHolder(), // resultPlaceHolder
-				
-				null, // errorHolder for the result of this DOM-operation
-				
-				new Integer(Pointer),
-				
-				"", // no pointer to a document in hierarchy
-				
-		};
-		
-		final Object getSheetResult = DOMBridgeLibrary.performDOMOperation(opQueueParams);
+		final Object getSheetResult = DOMBridgeLibrary.performDOMOperation(762, Pointer);
 		
 		return ((getSheetResult instanceof StyleSheet) ? ((StyleSheet)getSheetResult) : null);	
 	}
