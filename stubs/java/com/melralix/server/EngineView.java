@@ -852,6 +852,12 @@ public class EngineView {
 	}
 
 	/** the browser whose view or root widget is w */
+	/** the browser whose root or page widget has this pointer, or null */
+	static EngineBrowser browserOf(int widgetPtr) {
+		SwingWindow w = EngineBrowser.window(widgetPtr);
+		return w == null ? null : browserOf(w);
+	}
+
 	static EngineBrowser browserOf(SwingWindow w) {
 		synchronized (EngineBrowser.browsers) {
 			for (EngineBrowser b : EngineBrowser.browsers.values()) {
@@ -1385,8 +1391,7 @@ public class EngineView {
 	}
 
 	static void swingWindowScrollEvent(int widgetPtr, final int type, int x, int y, int z, int clickCount, final int deltaX, final int deltaY) {
-		SwingWindow w = EngineBrowser.window(widgetPtr);
-		final EngineBrowser b = w == null ? null : browserOf(w);
+		final EngineBrowser b = browserOf(widgetPtr);
 		if (b == null) {
 			return;
 		}
@@ -1411,8 +1416,7 @@ public class EngineView {
 	}
 
 	static void swingWindowKeyEvent(int widgetPtr, final int type, final int keyCode, final int keyChar, final int modifiersEx) {
-		SwingWindow w = EngineBrowser.window(widgetPtr);
-		final EngineBrowser b = w == null ? null : browserOf(w);
+		final EngineBrowser b = browserOf(widgetPtr);
 		if (b == null) {
 			return;
 		}
@@ -1526,8 +1530,7 @@ public class EngineView {
 	}
 
 	static void swingWindowFocusEvent(int widgetPtr, boolean gained) {
-		SwingWindow w = EngineBrowser.window(widgetPtr);
-		EngineBrowser b = w == null ? null : browserOf(w);
+		EngineBrowser b = browserOf(widgetPtr);
 		if (b == null) {
 			return;
 		}
@@ -1536,8 +1539,7 @@ public class EngineView {
 	}
 
 	static void swingWindowResize(int widgetPtr, int x, int y, int w, int h) {
-		SwingWindow window = EngineBrowser.window(widgetPtr);
-		EngineBrowser b = window == null ? null : browserOf(window);
+		EngineBrowser b = browserOf(widgetPtr);
 		if (b != null) {
 			// the page is laid out again at the new width when it paints
 			closePopups(b);
