@@ -166,7 +166,7 @@ public class AppletCertificateDialog extends Dialog {
     rightPanel.add(cPanel);
     mPanel.add(buttonsPanel);
     mPanel.add(rightPanel);
-    mPanel.add(new JPanel(new BorderLayout(20,10)), decode(""));
+    mPanel.add(new JPanel(new BorderLayout(20,10)));
     mainDialog.getContentPane().add(mPanel);
     footerPanel.setBorder(BorderFactory.createMatteBorder(1, 0, 0, 0, Color.gray));
     certificateDetails.setForeground(Color.blue);

@@ -4,17 +4,24 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.applet.Applet;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.security.Policy;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
+import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 import javax.tools.ToolProvider;
 
@@ -60,7 +67,7 @@ public class AppletTest {
 			+ "  public void destroy() { AppletTest.log(this, \"destroy\"); }\n"
 			+ "}\n";
 
-	static byte[] jar;
+	static byte[] jar, signedJar;
 	static BrowserTestSupport.LoopbackServer server;
 	static final AtomicInteger jarRequests = new AtomicInteger();
 	MozillaBrowserCanvas browser;
@@ -78,6 +85,12 @@ public class AppletTest {
 			out.write(Files.readAllBytes(new File(dir, "Hello.class").toPath()));
 		}
 		jar = bytes.toByteArray();
+		// the same jar signed with a self-signed key, by the JDK's keytool and jarsigner
+		Files.write(new File(dir, "hello.jar").toPath(), jar);
+		tool(dir, "keytool", "-genkeypair", "-alias", "signer", "-keyalg", "EC", "-groupname", "secp256r1", "-dname", "CN=Applet Signer",
+				"-keystore", "signer.p12", "-storetype", "PKCS12", "-storepass", "changeit", "-validity", "30");
+		tool(dir, "jarsigner", "-keystore", "signer.p12", "-storepass", "changeit", "-signedjar", "signed.jar", "hello.jar", "signer");
+		signedJar = Files.readAllBytes(new File(dir, "signed.jar").toPath());
 		server = new BrowserTestSupport.LoopbackServer()
 				.page("/page.html", "<html><body><p>before</p><applet code=\"Hello\" codebase=\"lib/\" archive=\"hello.jar\" width=\"120\" height=\"80\">"
 						+ "<param name=\"greeting\" value=\"hi there\"></applet></body></html>")
@@ -88,6 +101,7 @@ public class AppletTest {
 						+ "<param name=\"go\" value=\"next.html\"></applet></body></html>")
 				.page("/script.html", "<html><head><script>var pageValue = 'page'; function twice(s) { return s + s; }</script></head><body>"
 						+ "<applet code=\"Hello\" codebase=\"lib/\" archive=\"hello.jar\" width=\"50\" height=\"50\"><param name=\"script\" value=\"1\"></applet></body></html>")
+				.page("/signed.html", "<html><body><applet code=\"Hello\" codebase=\"lib/\" archive=\"signed.jar\" width=\"50\" height=\"50\"></applet></body></html>")
 				.page("/next.html", "<html><body>next</body></html>")
 				.handle("/lib/hello.jar", ex -> {
 					jarRequests.incrementAndGet();
@@ -97,7 +111,21 @@ public class AppletTest {
 						o.write(jar);
 					}
 				})
+				.handle("/lib/signed.jar", ex -> {
+					ex.sendResponseHeaders(200, signedJar.length);
+					try (OutputStream o = ex.getResponseBody()) {
+						o.write(signedJar);
+					}
+				})
 				.start();
+	}
+
+	static void tool(File dir, String tool, String... args) throws Exception {
+		List<String> cmd = new ArrayList<String>();
+		cmd.add(new File(System.getProperty("java.home"), "bin/" + tool).getPath());
+		cmd.addAll(Arrays.asList(args));
+		Process p = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true).redirectOutput(new File(dir, tool + ".log")).start();
+		assertTrue(p.waitFor(60, TimeUnit.SECONDS) && p.exitValue() == 0, tool);
 	}
 
 	static String where(Class<?> c) throws Exception {
@@ -143,8 +171,20 @@ public class AppletTest {
 		assertTrue(BrowserTestSupport.waitFor(() -> !a.isShowing()), "the applet leaves the page");
 	}
 
+	/** The Accept button of the showing applet-certificate dialog, if one shows. */
+	static AbstractButton acceptButton(Container c) {
+		for (Component child : c.getComponents()) {
+			if (child instanceof AbstractButton && Arrays.stream(((AbstractButton) child).getActionListeners()).anyMatch(l -> l instanceof AppletCertificateAcceptListener))
+				return (AbstractButton) child;
+			AbstractButton b = child instanceof Container ? acceptButton((Container) child) : null;
+			if (b != null)
+				return b;
+		}
+		return null;
+	}
+
 	@Test
-	void securityModeOneSandboxesAnUnsignedApplet() throws Exception {
+	void securityModeOneSandboxesAnUnsignedAppletAndAsksForASignedOne() throws Exception {
 		Policy original = Policy.getPolicy();
 		try {
 			browser.setAppletMode(1);
@@ -153,6 +193,18 @@ public class AppletTest {
 			assertTrue(events.contains("start denied"), events::toString);
 			// the host's own code keeps its rights
 			System.getProperty("user.home");
+
+			events.clear();
+			BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL(server.url("/signed.html")));
+			AbstractButton[] accept = new AbstractButton[1];
+			// the dialog belongs to the applet's AppContext; its owner is the browser's window
+			Window frame = SwingUtilities.getWindowAncestor(browser);
+			assertTrue(BrowserTestSupport.waitFor(() -> Arrays.stream(frame.getOwnedWindows()).anyMatch(w -> w.isShowing() && (accept[0] = acceptButton(w)) != null)),
+					"the applet-certificate dialog asks");
+			assertTrue(events.stream().noneMatch(e -> e.startsWith("init")), "the signed applet waits for the answer");
+			SwingUtilities.invokeLater(accept[0]::doClick);
+			assertTrue(BrowserTestSupport.waitFor(() -> events.stream().anyMatch(e -> e.startsWith("start"))), events::toString);
+			assertTrue(events.contains("start allowed"), events::toString);
 		} finally {
 			browser.setAppletMode(0);
 			System.setSecurityManager(null);
