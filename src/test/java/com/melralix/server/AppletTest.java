@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.applet.Applet;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -171,18 +169,6 @@ public class AppletTest {
 		assertTrue(BrowserTestSupport.waitFor(() -> !a.isShowing()), "the applet leaves the page");
 	}
 
-	/** The Accept button of the showing applet-certificate dialog, if one shows. */
-	static AbstractButton acceptButton(Container c) {
-		for (Component child : c.getComponents()) {
-			if (child instanceof AbstractButton && Arrays.stream(((AbstractButton) child).getActionListeners()).anyMatch(l -> l instanceof AppletCertificateAcceptListener))
-				return (AbstractButton) child;
-			AbstractButton b = child instanceof Container ? acceptButton((Container) child) : null;
-			if (b != null)
-				return b;
-		}
-		return null;
-	}
-
 	@Test
 	void securityModeOneSandboxesAnUnsignedAppletAndAsksForASignedOne() throws Exception {
 		Policy original = Policy.getPolicy();
@@ -199,7 +185,8 @@ public class AppletTest {
 			AbstractButton[] accept = new AbstractButton[1];
 			// the dialog belongs to the applet's AppContext; its owner is the browser's window
 			Window frame = SwingUtilities.getWindowAncestor(browser);
-			assertTrue(BrowserTestSupport.waitFor(() -> Arrays.stream(frame.getOwnedWindows()).anyMatch(w -> w.isShowing() && (accept[0] = acceptButton(w)) != null)),
+			assertTrue(BrowserTestSupport.waitFor(() -> Arrays.stream(frame.getOwnedWindows()).anyMatch(w -> w.isShowing() && (accept[0] = ScriptsAndPromptsTest.find(w, AbstractButton.class,
+					b -> Arrays.stream(b.getActionListeners()).anyMatch(l -> l instanceof AppletCertificateAcceptListener))) != null)),
 					"the applet-certificate dialog asks");
 			assertTrue(events.stream().noneMatch(e -> e.startsWith("init")), "the signed applet waits for the answer");
 			SwingUtilities.invokeLater(accept[0]::doClick);

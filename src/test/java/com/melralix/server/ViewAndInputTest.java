@@ -20,6 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JWindow;
@@ -263,12 +264,25 @@ public class ViewAndInputTest {
 			mouse(MouseEvent.MOUSE_PRESSED, center("t"), MouseEvent.BUTTON3, InputEvent.BUTTON3_DOWN_MASK, 1);
 			settle();
 			assertMenu(browser.cutMenuItem, browser.copyMenuItem, browser.pasteMenuItem, browser.selectAllMenuItem);
+			SwingUtilities.invokeAndWait(browser.selectAllMenuItem::doClick);
+			SwingUtilities.invokeAndWait(browser.copyMenuItem::doClick);
+			assertEquals(browser.getSelectedText(), Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
+			assertTrue(browser.getSelectedText().contains("plain text"));
 			// image in a link: view, save, copy image
 			mouse(MouseEvent.MOUSE_PRESSED, center("i"), MouseEvent.BUTTON3, InputEvent.BUTTON3_DOWN_MASK, 1);
 			settle();
 			assertMenu(browser.viewImageMenuItem, browser.saveImageMenuItem, browser.copyImageMenuItem);
 			SwingUtilities.invokeAndWait(browser.copyImageMenuItem::doClick);
 			assertTrue(Toolkit.getDefaultToolkit().getSystemClipboard().isDataFlavorAvailable(DataFlavor.imageFlavor));
+			java.io.File saved = java.io.File.createTempFile("saved", ".png");
+			SwingUtilities.invokeLater(browser.saveImageMenuItem::doClick);
+			ScriptsAndPromptsTest.answerDialog(d -> ScriptsAndPromptsTest.find(d.getContentPane(), JFileChooser.class, c -> true) != null, d -> {
+				JFileChooser c = ScriptsAndPromptsTest.find(d.getContentPane(), JFileChooser.class, x -> true);
+				c.setSelectedFile(saved);
+				c.approveSelection();
+			});
+			assertTrue(waitFor(() -> saved.length() == bytes.size()), "the image is saved where the user chose");
+			saved.delete();
 			loadAndWait(browser, () -> SwingUtilities.invokeLater(browser.viewImageMenuItem::doClick));
 			assertEquals(srv.url("/img.png"), browser.getURL());
 			// link: open link and copy link are in the menu (the canvas finds their URL through a hidden property name)
