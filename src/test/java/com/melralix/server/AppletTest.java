@@ -10,11 +10,9 @@ import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.security.Policy;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
@@ -85,9 +83,9 @@ public class AppletTest {
 		jar = bytes.toByteArray();
 		// the same jar signed with a self-signed key, by the JDK's keytool and jarsigner
 		Files.write(new File(dir, "hello.jar").toPath(), jar);
-		tool(dir, "keytool", "-genkeypair", "-alias", "signer", "-keyalg", "EC", "-groupname", "secp256r1", "-dname", "CN=Applet Signer",
+		BrowserTestSupport.jdkTool(dir, "keytool", "-genkeypair", "-alias", "signer", "-keyalg", "EC", "-groupname", "secp256r1", "-dname", "CN=Applet Signer",
 				"-keystore", "signer.p12", "-storetype", "PKCS12", "-storepass", "changeit", "-validity", "30");
-		tool(dir, "jarsigner", "-keystore", "signer.p12", "-storepass", "changeit", "-signedjar", "signed.jar", "hello.jar", "signer");
+		BrowserTestSupport.jdkTool(dir, "jarsigner", "-keystore", "signer.p12", "-storepass", "changeit", "-signedjar", "signed.jar", "hello.jar", "signer");
 		signedJar = Files.readAllBytes(new File(dir, "signed.jar").toPath());
 		server = new BrowserTestSupport.LoopbackServer()
 				.page("/page.html", "<html><body><p>before</p><applet code=\"Hello\" codebase=\"lib/\" archive=\"hello.jar\" width=\"120\" height=\"80\">"
@@ -116,14 +114,6 @@ public class AppletTest {
 					}
 				})
 				.start();
-	}
-
-	static void tool(File dir, String tool, String... args) throws Exception {
-		List<String> cmd = new ArrayList<String>();
-		cmd.add(new File(System.getProperty("java.home"), "bin/" + tool).getPath());
-		cmd.addAll(Arrays.asList(args));
-		Process p = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true).redirectOutput(new File(dir, tool + ".log")).start();
-		assertTrue(p.waitFor(60, TimeUnit.SECONDS) && p.exitValue() == 0, tool);
 	}
 
 	static String where(Class<?> c) throws Exception {

@@ -1,12 +1,18 @@
 package com.melralix.server;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -85,6 +91,15 @@ public class BrowserTestSupport {
 			Thread.sleep(20);
 		}
 		return condition.getAsBoolean();
+	}
+
+	/** Runs a JDK tool (keytool, jarsigner) in dir and asserts that it succeeds; its output goes to dir/tool.log. */
+	public static void jdkTool(File dir, String tool, String... args) throws Exception {
+		List<String> cmd = new ArrayList<String>();
+		cmd.add(new File(System.getProperty("java.home"), "bin/" + tool).getPath());
+		cmd.addAll(Arrays.asList(args));
+		Process p = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true).redirectOutput(new File(dir, tool + ".log")).start();
+		assertTrue(p.waitFor(60, TimeUnit.SECONDS) && p.exitValue() == 0, tool + " " + args[0]);
 	}
 
 	/** A server on loopback; add contexts, then start(). The URL base is url(""). */

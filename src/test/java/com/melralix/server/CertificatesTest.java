@@ -62,12 +62,10 @@ public class CertificatesTest {
 	}
 
 	static void key(File ks, String alias, String dname, String san, String... validity) throws Exception {
-		List<String> cmd = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
-				"-genkeypair", "-alias", alias, "-keyalg", "EC", "-groupname", "secp256r1", "-dname", dname, "-ext", "san=" + san,
+		List<String> args = new ArrayList<>(Arrays.asList("-genkeypair", "-alias", alias, "-keyalg", "EC", "-groupname", "secp256r1", "-dname", dname, "-ext", "san=" + san,
 				"-keystore", ks.getPath(), "-storetype", "PKCS12", "-storepass", "changeit", "-keypass", "changeit"));
-		cmd.addAll(Arrays.asList(validity));
-		Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(new File(dir, "keytool.log")).start();
-		assertTrue(p.waitFor(60, TimeUnit.SECONDS) && p.exitValue() == 0, "keytool " + alias);
+		args.addAll(Arrays.asList(validity));
+		BrowserTestSupport.jdkTool(dir, "keytool", args.toArray(new String[0]));
 	}
 
 	@AfterAll
