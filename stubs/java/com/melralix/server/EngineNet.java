@@ -1,12 +1,15 @@
 // Stand-in for the native engine: network settings. One preference store (the engine keeps its
 // settings as prefs: the JavaScript switch, the cookie behaviour, the proxy type, servers, bypasses
 // and autoconfiguration URL), the cookie store (set by pages through Set-Cookie and sent back on
-// requests, honouring the cookie mode), proxy choice per request and proxy credentials, and the
-// sub-resources (images, plugin data) a page loads when the browser's switches allow them.
+// requests, honouring the cookie mode), proxy choice per request and proxy credentials, the
+// sub-resources (images, plugin data) a page loads when the browser's switches allow them, and its icon.
 package com.melralix.server;
 
 import com.melralix.server.applet.CustomAuthenticateProxy;
+import com.melralix.swing.event.BrowserEvent;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpCookie;
@@ -23,6 +26,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 class EngineNet {
 
@@ -418,12 +423,39 @@ class EngineNet {
 			}
 			fetchResource(b, target);
 		}
+		org.jsoup.nodes.Element link = page.selectFirst("link[rel~=(?i)icon][href]");
+		URL icon = link == null ? null : parse(link.absUrl("href"));
+		if (icon != null) {
+			favicon(b, icon);
+		}
 	}
 
-	static void fetchResource(EngineBrowser b, URL target) {
+	/** the page's icon (file: or http) is read, decoded and handed to the canvas's BrowserListeners */
+	static void favicon(final EngineBrowser b, URL icon) {
+		BufferedImage image = null;
+		String scheme = icon.getProtocol().toLowerCase();
+		try (InputStream in = scheme.equals("file") ? icon.openStream() : null) {
+			byte[] data = in != null ? in.readAllBytes() : scheme.startsWith("http") ? fetchResource(b, icon) : null;
+			image = data == null ? null : ImageIO.read(new ByteArrayInputStream(data));
+		} catch (IOException e) {
+		}
+		if (image != null) {
+			final BrowserEvent e = new BrowserEvent(b.canvas);
+			e.setURL(icon.toString());
+			e.setFavicon(image);
+			b.post(new Runnable() {
+				public void run() {
+					b.canvas.fireFavicon(e);
+				}
+			});
+		}
+	}
+
+	/** reads the resource (loopback http only) as a page's request does; its data, or null */
+	static byte[] fetchResource(EngineBrowser b, URL target) {
 		Proxy proxy = proxyFor(target);
 		if (!EngineBrowser.reachable(target, proxy)) {
-			return;
+			return null;
 		}
 		try {
 			HttpURLConnection c = (HttpURLConnection) target.openConnection(proxy);
@@ -438,12 +470,12 @@ class EngineNet {
 			responseCookies(target, c.getHeaderFields());
 			InputStream in = code >= 400 ? c.getErrorStream() : c.getInputStream();
 			if (in != null) {
-				byte[] buf = new byte[8192];
-				while (in.read(buf) > 0) {
-				}
+				byte[] data = in.readAllBytes();
 				in.close();
+				return data;
 			}
 		} catch (IOException e) {
 		}
+		return null;
 	}
 }

@@ -1,7 +1,8 @@
 // Stand-in for the native engine: the script engine and its dialogs. Page scripts, executeScript and
 // executeScriptWithResult are evaluated with Rhino against the page's DOM through a small host binding
-// (window, document, elements); alert / confirm / prompt and the credentials prompt of an HTTP server go
-// through the project's PromptEventTask; script errors and the status text reach the JavascriptListeners;
+// (window, document, elements); alert / confirm / prompt (unless a JavascriptListener blocks the dialog)
+// and the credentials prompt of an HTTP server go through the project's PromptEventTask; script errors
+// and the status text reach the JavascriptListeners; a page's onload runs after its scripts;
 // window.open (and links with target=_blank), resizeTo and close reach the window events; a download the
 // page can't show goes through the save-to-file prompt (SaveToFileTask2 / SaveToFileWithTitleTask).
 package com.melralix.server;
@@ -50,7 +51,7 @@ class EngineScript {
 
 	// ================================================================ natives and hooks
 
-	/** Called by EngineBrowser on the engine thread after a new page became the browser's page: runs its inline scripts. */
+	/** Called by EngineBrowser on the engine thread after a new page became the browser's page: runs its inline scripts, then its onload. */
 	static void pageLoaded(EngineBrowser b) {
 		synchronized (scopes) {
 			scopes.remove(b);
@@ -67,6 +68,11 @@ class EngineScript {
 		for (int i = 0; i < l.getLength(); i++) {
 			scripts.add((org.w3c.dom.Element) l.item(i));
 		}
+		// <body onload> is the window's onload handler until a script sets another
+		org.w3c.dom.NodeList body = d.getElementsByTagName("body");
+		if (body.getLength() > 0 && ((org.w3c.dom.Element) body.item(0)).hasAttribute("onload")) {
+			evaluate(b, "window.onload = function(event) {" + ((org.w3c.dom.Element) body.item(0)).getAttribute("onload") + "\n}", b.url);
+		}
 		for (org.w3c.dom.Element s : scripts) {
 			String type = s.getAttribute("type").toLowerCase();
 			if (s.hasAttribute("src") || (type.length() > 0 && !type.contains("javascript"))) {
@@ -74,6 +80,7 @@ class EngineScript {
 			}
 			evaluate(b, s.getTextContent(), b.url);
 		}
+		evaluate(b, "if (typeof window.onload == 'function') window.onload();", b.url);
 	}
 
 	static void executeScript(int ptr, final String script) {
@@ -306,12 +313,22 @@ class EngineScript {
 		return e;
 	}
 
-	static PromptEvent ask(EngineBrowser b, int type, String text) {
+	/** A page's alert / confirm / prompt: first the JavascriptListeners, which may block it (then null), then the prompt. */
+	static PromptEvent ask(final EngineBrowser b, int type, String text, String value) {
 		String title;
 		synchronized (b) {
 			title = b.title.length() > 0 ? b.title : b.url;
 		}
-		return ask(b, new PromptEvent(b.canvas, type, title, text, "", null, null, null));
+		final JavascriptEvent j = new JavascriptEvent(b.canvas);
+		j.setCaption(title);
+		j.setMessage(text);
+		b.postAndWait(() -> b.canvas.fireJavascriptDialog(j));
+		if (j.getBlockDialog()) {
+			return null;
+		}
+		PromptEvent e = new PromptEvent(b.canvas, type, title, text, "", null, null, null);
+		e.setUserName(value);
+		return ask(b, e);
 	}
 
 	static boolean accepted(int button) {
@@ -330,6 +347,8 @@ class EngineScript {
 			}
 		});
 		final PopupCreatePropagator p = new PopupCreatePropagator(b.canvas, width, height, made[0]);
+		String to = url == null || url.length() == 0 ? "" : EngineView.resolve(b, url);
+		p.we.setURL(to);
 		b.postAndWait(p);
 		// a listener may hand over another browser for the popup
 		IBrowserCanvas chosen = p.we.getPopupBrowser();
@@ -344,8 +363,8 @@ class EngineScript {
 		if (width > 0 && height > 0) {
 			pb.post(new WindowSizePropagator(target, width, height));
 		}
-		if (url != null && url.length() > 0) {
-			EngineBrowser.loadURL(pb.ptr, EngineView.resolve(b, url));
+		if (to.length() > 0) {
+			EngineBrowser.loadURL(pb.ptr, to);
 		}
 		return pb;
 	}
@@ -475,20 +494,18 @@ class EngineScript {
 				return status;
 			case "alert":
 				return fn(name, a -> {
-					ask(b, PromptEvent.AllowAlert, str(a, 0));
+					ask(b, PromptEvent.AllowAlert, str(a, 0), null);
 					return Undefined.instance;
 				});
 			case "confirm":
-				return fn(name, a -> accepted(ask(b, PromptEvent.AllowConfirm, str(a, 0)).getButtonResult()));
+				return fn(name, a -> {
+					PromptEvent e = ask(b, PromptEvent.AllowConfirm, str(a, 0), null);
+					return e != null && accepted(e.getButtonResult());
+				});
 			case "prompt":
 				return fn(name, a -> {
-					String title;
-					synchronized (b) {
-						title = b.title.length() > 0 ? b.title : b.url;
-					}
-					PromptEvent e = new PromptEvent(b.canvas, PromptEvent.AllowPrompt, title, str(a, 0), "", null, null, null);
-					e.setUserName(a.length > 1 ? Context.toString(a[1]) : "");
-					return accepted(ask(b, e).getButtonResult()) ? nonNull(e.getUserName()) : null;
+					PromptEvent e = ask(b, PromptEvent.AllowPrompt, str(a, 0), a.length > 1 ? Context.toString(a[1]) : "");
+					return e != null && accepted(e.getButtonResult()) ? nonNull(e.getUserName()) : null;
 				});
 			case "open":
 				return fn(name, a -> {
@@ -496,6 +513,10 @@ class EngineScript {
 					EngineBrowser p = popup(b, a.length > 0 && !(a[0] instanceof Undefined) ? Context.toString(a[0]) : "", feature(features, "width"), feature(features, "height"));
 					return p == null ? null : new Window(p, top);
 				});
+			case "moveTo":
+			case "moveBy":
+				// no window event tells of a move
+				return fn(name, a -> Undefined.instance);
 			case "resizeTo":
 				return fn(name, a -> {
 					if (b.canvas.getAllowPopups()) {

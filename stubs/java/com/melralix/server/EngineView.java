@@ -878,6 +878,8 @@ public class EngineView {
 		boolean focused;
 		int cursor = 0;
 		String tip;
+		/** the resolved URL of the link under the mouse, "" when none */
+		String link = "";
 		org.w3c.dom.Element pressed;
 		boolean dragging;
 		int pressX, pressY;
@@ -1143,11 +1145,12 @@ public class EngineView {
 		return bl.offsets[i];
 	}
 
-	/** the cursor and the tool tip follow the element under the mouse */
+	/** the cursor, the link change and the tool tip follow the element under the mouse */
 	static void hover(final EngineBrowser b, final SwingWindow w, org.w3c.dom.Element target, final int x, final int y) {
 		State st = state(b);
 		int cursor = 0;
-		if (target != null && link(target) != null) {
+		org.w3c.dom.Element a = link(target);
+		if (a != null) {
 			cursor = 3;
 		} else if (isField(target) && !is(target, "select")) {
 			cursor = 2;
@@ -1155,6 +1158,17 @@ public class EngineView {
 		if (cursor != st.cursor) {
 			st.cursor = cursor;
 			w.SetMozillaCursor(cursor);
+		}
+		String href = a == null ? "" : resolve(b, a.getAttribute("href"));
+		if (!href.equals(st.link)) {
+			st.link = href;
+			final com.melralix.swing.event.BrowserEvent e = new com.melralix.swing.event.BrowserEvent(b.canvas);
+			e.setLink(href);
+			b.post(new Runnable() {
+				public void run() {
+					b.canvas.fireLinkChange(e);
+				}
+			});
 		}
 		String tip = null;
 		for (Node n = target; n instanceof org.w3c.dom.Element; n = n.getParentNode()) {

@@ -1181,6 +1181,13 @@ public class MozillaBrowserCanvas extends JPanel implements
 	/**
 	 * Calls the fire handler for this event.
 	 */
+	void fireJavascriptDialog(JavascriptEvent javascriptevent) {
+		javascriptManager.propogate(new JavascriptManager$JavascriptDialog(javascriptManager), javascriptevent);
+	}
+
+	/**
+	 * Calls the fire handler for this event.
+	 */
 	void fireProgressChange(NetworkEvent networkevent) {
 		networkManager.propogate(networkManager.new ProgressChange(), networkevent);
 	}

@@ -2,7 +2,11 @@ package com.melralix.server;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -12,11 +16,14 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
+import javax.imageio.ImageIO;
+
 import com.melralix.se.event.internal.DOMEvent;
 import com.melralix.se.event.internal.DOMListener;
 import com.melralix.swing.dom.IElement;
 import com.melralix.swing.event.BadCertificateAdapter;
 import com.melralix.swing.event.BadCertificateEvent;
+import com.melralix.swing.event.BrowserAdapter;
 import com.melralix.swing.event.BrowserEvent;
 import com.melralix.swing.event.BrowserListener;
 import com.melralix.swing.event.KeyEvent;
@@ -57,20 +64,51 @@ public class EventsTest {
 		};
 		try {
 			browser.addBrowserListener(l);
-			String a = server.url("/a"), b = server.url("/b");
+			String a = server.url("/a");
 			BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL(a));
 			assertEquals(List.of("intercept " + a, "before " + a, "url " + a, "title Page A"), seen);
+		} finally {
+			server.stop();
+		}
+	}
 
-			seen.clear();
-			BrowserEvent link = new BrowserEvent(browser);
-			link.setLink(b);
-			browser.fireLinkChange(link);
-			BrowserEvent icon = new BrowserEvent(browser);
-			icon.setFavicon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
-			browser.fireFavicon(icon);
-			browser.removeBrowserListener(l);
-			browser.fireLinkChange(link);
-			assertEquals(List.of("link " + b, "favicon 16"), seen);
+	@Test
+	void mouseOnALinkReportsItsURLAndOffItAnEmptyLink() throws Exception {
+		BrowserTestSupport.LoopbackServer server = new BrowserTestSupport.LoopbackServer().page("/d/p", "<p><a id=a href='x.html'>a link</a></p>").start();
+		try {
+			BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL(server.url("/d/p")));
+			browser.addBrowserListener(new BrowserAdapter() {
+				public void onLinkChange(BrowserEvent e) { seen.add(e.getLink()); }
+			});
+			Rectangle r = browser.getNodeBounds(browser.getDocument().getElementById("a").convertToW3CNode());
+			Point p = browser.getLocationOnScreen();
+			Robot robot = new Robot();
+			robot.mouseMove(p.x + r.x + r.width / 2, p.y + r.y + r.height / 2);
+			assertTrue(BrowserTestSupport.waitFor(() -> seen.size() == 1));
+			robot.mouseMove(p.x + 300, p.y + 300);
+			assertTrue(BrowserTestSupport.waitFor(() -> seen.size() == 2));
+			assertEquals(List.of(server.url("/d/x.html"), ""), seen);
+		} finally {
+			server.stop();
+		}
+	}
+
+	@Test
+	void aPagesIconIsFetchedAndReported() throws Exception {
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", png);
+		BrowserTestSupport.LoopbackServer server = new BrowserTestSupport.LoopbackServer().page("/p", "<link rel='shortcut icon' href='i.png'>p")
+				.handle("/i.png", ex -> {
+					ex.sendResponseHeaders(200, png.size());
+					ex.getResponseBody().write(png.toByteArray());
+					ex.close();
+				}).start();
+		try {
+			browser.addBrowserListener(new BrowserAdapter() {
+				public void onFavicon(BrowserEvent e) { seen.add(e.getURL() + " " + e.getFavicon().getWidth()); }
+			});
+			BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL(server.url("/p")));
+			assertEquals(List.of(server.url("/i.png") + " 16"), seen);
 		} finally {
 			server.stop();
 		}

@@ -56,10 +56,11 @@ public class PopupsAndProtocolsTest {
 	@Test
 	void windowOpenReachesWindowListenerWithItsBrowser() throws Exception {
 		browser.addWindowListener(recorder);
-		BrowserTestSupport.loadHTMLAndWait(browser, "<p>x</p>");
-		browser.executeScript("window.open('" + server.url("/pop") + "', 'w', 'width=300,height=200')");
+		BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL(server.url("/pop")));
+		browser.executeScript("window.open('pop', 'w', 'width=300,height=200')");
 		assertTrue(BrowserTestSupport.waitFor(() -> newWindows.size() == 1));
 		assertEquals(List.of("new 300x200"), windowEvents);
+		assertEquals(server.url("/pop"), newWindows.get(0).getURL());
 		MozillaBrowserCanvas popup = (MozillaBrowserCanvas) newWindows.get(0).getPopupBrowser();
 		assertTrue(BrowserTestSupport.waitFor(() -> "Pop".equals(popup.getTitle())));
 		assertEquals(server.url("/pop"), popup.getURL());
@@ -85,7 +86,7 @@ public class PopupsAndProtocolsTest {
 	void resizeAndCloseReachWindowListenersUnlessPopupsAreBlocked() throws Exception {
 		browser.addWindowListener(recorder);
 		BrowserTestSupport.loadHTMLAndWait(browser, "<title>a</title>");
-		browser.executeScript("window.resizeTo(320, 240); window.close();");
+		browser.executeScript("window.moveTo(5, 5); window.moveBy(1, 1); window.resizeTo(320, 240); window.close();");
 		assertTrue(BrowserTestSupport.waitFor(() -> windowEvents.size() == 2));
 		assertEquals(List.of("resize 320x240", "destroy"), windowEvents);
 		browser.allowPopups(false);
@@ -121,5 +122,10 @@ public class PopupsAndProtocolsTest {
 		BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL("demo://fail"));
 		assertEquals(List.of("demo://fail"), errors);
 		assertEquals("demo://page", browser.getURL());
+		// a scheme that no listener takes fails its request too
+		browser.registerProtocol("delta", null);
+		BrowserTestSupport.flushCallbacks(browser);
+		BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL("delta:x"));
+		assertEquals(List.of("demo://fail", "delta:x"), errors);
 	}
 }

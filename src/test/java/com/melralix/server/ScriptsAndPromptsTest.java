@@ -104,6 +104,14 @@ public class ScriptsAndPromptsTest {
 	}
 
 	@Test
+	void bodyOnloadAndWindowOnloadRunAfterThePagesScripts() throws Exception {
+		BrowserTestSupport.loadHTMLAndWait(browser, "<title>a</title><body onload=\"document.title += '+onload'\"><script>document.title += '+script'</script></body>");
+		assertEquals("a+script+onload", browser.getTitle());
+		BrowserTestSupport.loadHTMLAndWait(browser, "<title>b</title><script>window.onload = function() { document.title += '+onload'; }; document.title += '+script';</script>");
+		assertEquals("b+script+onload", browser.getTitle());
+	}
+
+	@Test
 	void javascriptOffStopsPageScriptsAndExecuteScript() throws Exception {
 		browser.setJavascriptEnabled(false);
 		BrowserTestSupport.loadHTMLAndWait(browser, "<title>off</title><script>document.title = 'ran';</script>");
@@ -139,6 +147,30 @@ public class ScriptsAndPromptsTest {
 		BrowserTestSupport.loadHTMLAndWait(browser, "<p>x</p>");
 		assertEquals("true,d", browser.executeScriptWithReturn("alert('a'); [confirm('b'), prompt('c', 'd')].join()"));
 		for (Window w : Window.getWindows()) assertFalse(w instanceof JDialog && w.isShowing());
+	}
+
+	@Test
+	void javascriptListenerSeesAndBlocksTheDialogs() throws Exception {
+		List<String> seen = new java.util.concurrent.CopyOnWriteArrayList<>();
+		browser.addJavascriptListener(new JavascriptListener() {
+			public void onJavascriptDialog(JavascriptEvent e) {
+				seen.add(e.getCaption() + ":" + e.getMessage());
+				e.blockDialog();
+			}
+
+			public void onJavascriptMessage(JavascriptEvent e) {
+			}
+
+			public void onJavascriptStatusChange(JavascriptEvent e) {
+			}
+		});
+		browser.addPromptListener(e -> {
+			seen.add("prompted");
+			e.blockPromptDialog();
+		});
+		BrowserTestSupport.loadHTMLAndWait(browser, "<title>cap</title>");
+		assertEquals("false,null", browser.executeScriptWithReturn("alert('a'); confirm('b') + ',' + prompt('c', 'd')"));
+		assertEquals(List.of("cap:a", "cap:b", "cap:c"), seen);
 	}
 
 	@Test

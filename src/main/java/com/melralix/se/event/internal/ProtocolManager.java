@@ -19,7 +19,7 @@ public class ProtocolManager extends EventListenerManager {
         }
     }
 
-    /** hands a request on the scheme to its listener */
+    /** hands a request on the scheme to its listener; with none the request fails */
     public void onOpen(String scheme, ProtocolEvent event) {
         ProtocolListener listener;
         synchronized (this) {
@@ -27,6 +27,8 @@ public class ProtocolManager extends EventListenerManager {
         }
         if (listener != null) {
             listener.onOpen(event);
+        } else {
+            event.onStopRequest(ProtocolEvent.REQUEST_FAILED);
         }
     }
 }
