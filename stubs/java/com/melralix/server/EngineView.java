@@ -658,19 +658,13 @@ public class EngineView {
 		}
 	}
 
-	/** a property of the element's style attribute, or null */
+	/** a property of the element's declared style (its page's style sheets, attributes and style attribute), or null */
 	static String styleOf(org.w3c.dom.Element e, String prop) {
-		String st = e.getAttribute("style");
-		if (st.length() == 0) {
-			return null;
+		String v;
+		synchronized (EngineW3C.class) {
+			v = EngineW3C.specified(e).get(prop);
 		}
-		for (String decl : st.split(";")) {
-			int i = decl.indexOf(':');
-			if (i > 0 && decl.substring(0, i).trim().equalsIgnoreCase(prop)) {
-				return decl.substring(i + 1).trim().toLowerCase();
-			}
-		}
-		return null;
+		return v == null ? null : v.trim().toLowerCase();
 	}
 
 	/** the body (or frameset) of the document, or null */

@@ -1,14 +1,18 @@
 // Stand-in for the native engine: the W3C DOM bridge (performDOMOperation on the page's org.w3c.dom tree).
 // Nodes, ranges and traversal are served by the page's live org.w3c.dom document (EngineBrowser.dom, whose
 // implementation also gives ranges, node iterators and tree walkers); the CSS object model is built here
-// from the page's <style> elements (parsed), and computed style is the cascade of those rules, the style
+// from the page's <style> and linked sheets (parsed), and computed style is the cascade of those rules, the style
 // attribute, presentational attributes and inheritance. Handles are EngineBrowser's (handleOf/objectOf).
 package com.melralix.server;
 
 import com.melralix.swing.dom.w3c.internal.ResultHolder;
 import com.melralix.swing.dom.w3c.internal.W3CWrappers;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -991,7 +995,7 @@ class EngineW3C {
 			return i >= 0 && i < l.size() ? wrapAny(l.get(i)) : null;
 		}
 		case 762:
-			// an <?xml-stylesheet?> instruction's sheet: the stand-in reads only the page's <style> sheets
+			// an <?xml-stylesheet?> instruction's sheet: the stand-in reads only the page's <style> and linked sheets
 			return null;
 		case 763: {
 			Document d = (Document) node(o);
@@ -1020,7 +1024,7 @@ class EngineW3C {
 		case 756:
 			return null;
 		case 757:
-			return null;
+			return "link".equals(EngineView.name(s.owner)) ? href(s.owner) : null;
 		case 758:
 			return s.owner.hasAttribute("title") ? s.owner.getAttribute("title") : null;
 		case 759:
@@ -1554,17 +1558,21 @@ class EngineW3C {
 	static final WeakHashMap<Document, SheetList> sheetLists = new WeakHashMap<Document, SheetList>();
 	static final WeakHashMap<Document, View> views = new WeakHashMap<Document, View>();
 
-	/** the page's style sheets, one for each <style> element in document order (parsed again when its text changed) */
+	/**
+	 * the page's style sheets, one for each <style> element (parsed again when its text changed) and each
+	 * <link rel=stylesheet> (read once) in document order
+	 */
 	static List<CssSheet> sheetsOf(Document d) {
 		List<CssSheet> out = new ArrayList<CssSheet>();
 		NodeList l = d.getElementsByTagName("*");
 		for (int i = 0; i < l.getLength(); i++) {
 			Element e = (Element) l.item(i);
-			if (!"style".equals(EngineView.name(e))) {
+			boolean linked = "link".equals(EngineView.name(e)) && "stylesheet".equalsIgnoreCase(e.getAttribute("rel").trim());
+			if (!linked && !"style".equals(EngineView.name(e))) {
 				continue;
 			}
 			CssSheet s = sheets.get(e);
-			String text = e.getTextContent();
+			String text = !linked ? e.getTextContent() : s != null ? s.source : linkedText(e);
 			if (s == null) {
 				s = new CssSheet(e);
 				for (String m : e.getAttribute("media").split(",")) {
@@ -1581,6 +1589,20 @@ class EngineW3C {
 			out.add(s);
 		}
 		return out;
+	}
+
+	/** a linked sheet's text, read as frames are (file: and loopback only); "" when it can't be read */
+	static String linkedText(Element link) {
+		try {
+			URL u = new URL(href(link));
+			if ("file".equals(u.getProtocol()) || u.getProtocol().startsWith("http") && EngineBrowser.isLoopback(u.getHost())) {
+				try (InputStream in = u.openStream()) {
+					return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+				}
+			}
+		} catch (IOException e) {
+		}
+		return "";
 	}
 
 	// ---------------------------------------------------------------- parser

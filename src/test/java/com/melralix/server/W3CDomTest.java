@@ -210,6 +210,25 @@ public class W3CDomTest {
 	}
 
 	@Test
+	void linkedStyleSheetIsReadInDocumentOrder() throws Exception {
+		BrowserTestSupport.LoopbackServer server = new BrowserTestSupport.LoopbackServer().page("/look.css", "p { color: #00ff00 }")
+				.page("/p.html", "<html><head><style>p { color: red }</style><link rel=stylesheet href=look.css></head>"
+						+ "<body><p>Green text</p></body></html>").start();
+		try {
+			BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL(server.url("/p.html")));
+			HTMLDocument doc = (HTMLDocument) browser.getW3CDocument();
+			assertEquals(2, ((DocumentStyle) doc).getStyleSheets().getLength());
+			assertEquals(server.url("/look.css"), ((DocumentStyle) doc).getStyleSheets().item(1).getHref());
+			ViewCSS view = (ViewCSS) ((DocumentView) doc).getDefaultView();
+			assertEquals("rgb(0, 255, 0)", view.getComputedStyle((Element) walk(doc, SHOW_ELEMENT).get(0), "").getPropertyValue("color"));
+			assertTrue(PrintAndSaveTest.has(browser.saveToBufferedImage(true, false), 0, 0, 300, 100,
+					rgb -> rgb == 0x00ff00), "painted green");
+		} finally {
+			server.stop();
+		}
+	}
+
+	@Test
 	void rangeOverText() throws Exception {
 		HTMLDocument doc = load("<p>Hello <b>big</b> world</p>");
 		Text hello = (Text) walk(doc, SHOW_TEXT).get(0);
