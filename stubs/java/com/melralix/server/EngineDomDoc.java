@@ -429,7 +429,7 @@ final class EngineDomDoc {
 		for (int i = 0; i < texts.size(); i++) {
 			Node t = (Node) texts.get(i);
 			int length = t.getNodeValue().length();
-			if (!started && start <= pos + length) {
+			if (!started && start < pos + length) {
 				range.setStart(t, start - pos);
 				started = true;
 			}

@@ -242,6 +242,14 @@ public class DocumentAccessTest {
 	}
 
 	@Test
+	void selectionAtTheStartOfATextNodeStartsInIt() throws Exception {
+		IDocument doc = load("<body><p id=\"a\">x</p><p id=\"p\">Apples and pears</p><p id=\"b\">y</p></body>");
+		assertTrue(browser.findInPage("Apples", false, false, true));
+		doc.execCommand("Bold", false, "");
+		assertEquals("<b>Apples</b> and pears", doc.getElementById("p").getInnerHTML());
+	}
+
+	@Test
 	void styleSheetsAndScrollListeners() throws Exception {
 		StringBuilder tall = new StringBuilder("<head><style>p { color: red }</style></head><body>");
 		for (int i = 0; i < 200; i++) tall.append("<p>line ").append(i).append("</p>");
