@@ -65,9 +65,10 @@ final class EngineDomDoc {
 			}
 			docs = new HashSet(set);
 		}
-		for (Object d : docs) {
-			Document document = eb.canvas.findDocumentByPointer(((Integer) d).intValue());
-			if (document != null) {
+		// every Document of a page has the page's handle: each of them that asked hears it
+		for (Object d : eb.canvas.documents.toArray()) {
+			Document document = (Document) d;
+			if (docs.contains(Integer.valueOf(document.getPointer()))) {
 				final ScrollPositionPropagator p = new ScrollPositionPropagator(eb.canvas, document, x, y);
 				eb.post(new Runnable() {
 					public void run() {

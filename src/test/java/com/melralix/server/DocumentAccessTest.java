@@ -270,6 +270,20 @@ public class DocumentAccessTest {
 	}
 
 	@Test
+	void everyDocumentOfThePageHearsScrollsOnce() throws Exception {
+		IDocument first = load(EditFindZoomScrollTest.tallPage(60)), second = browser.getDocument();
+		List<ScrollEvent> one = new CopyOnWriteArrayList<>(), two = new CopyOnWriteArrayList<>();
+		first.addScrollPositionListener(one::add);
+		second.addScrollPositionListener(two::add);
+		browser.scrollToY(80);
+		assertTrue(waitFor(() -> two.size() == 1));
+		flushCallbacks(browser);
+		assertEquals(1, one.size());
+		assertEquals(1, two.size());
+		assertSame(second, two.get(0).getSource());
+	}
+
+	@Test
 	void documentOfAClosedBrowserAnswersEmpty() throws Exception {
 		IDocument doc = load("<body><img src=\"a.png\"><p id=\"p\">x</p></body>");
 		IElement p = doc.getElementById("p");
