@@ -242,6 +242,14 @@ public class DocumentAccessTest {
 	}
 
 	@Test
+	void selectionAtTheStartOfATextNodeStartsInIt() throws Exception {
+		IDocument doc = load("<body><p id=\"a\">x</p><p id=\"p\">Apples and pears</p><p id=\"b\">y</p></body>");
+		assertTrue(browser.findInPage("Apples", false, false, true));
+		doc.execCommand("Bold", false, "");
+		assertEquals("<b>Apples</b> and pears", doc.getElementById("p").getInnerHTML());
+	}
+
+	@Test
 	void styleSheetsAndScrollListeners() throws Exception {
 		StringBuilder tall = new StringBuilder("<head><style>p { color: red }</style></head><body>");
 		for (int i = 0; i < 200; i++) tall.append("<p>line ").append(i).append("</p>");
@@ -259,6 +267,20 @@ public class DocumentAccessTest {
 		browser.scrollToY(60);
 		assertTrue(waitFor(() -> heard.size() >= 2));
 		assertEquals(60, heard.get(heard.size() - 1).getScrollY());
+	}
+
+	@Test
+	void everyDocumentOfThePageHearsScrollsOnce() throws Exception {
+		IDocument first = load(EditFindZoomScrollTest.tallPage(60)), second = browser.getDocument();
+		List<ScrollEvent> one = new CopyOnWriteArrayList<>(), two = new CopyOnWriteArrayList<>();
+		first.addScrollPositionListener(one::add);
+		second.addScrollPositionListener(two::add);
+		browser.scrollToY(80);
+		assertTrue(waitFor(() -> two.size() == 1));
+		flushCallbacks(browser);
+		assertEquals(1, one.size());
+		assertEquals(1, two.size());
+		assertSame(second, two.get(0).getSource());
 	}
 
 	@Test
