@@ -31,26 +31,30 @@ class EngineEdit {
 	/** the text zoom steps */
 	static final float[] ZOOM = { 0.3f, 0.5f, 0.67f, 0.8f, 0.9f, 1f, 1.1f, 1.2f, 1.33f, 1.5f, 1.7f, 2f, 2.4f, 3f };
 
-	/** per browser handle: the scroll bars' visibility, the widget's requested size */
+	/** per browser handle: the scroll bars' visibility, the widget's requested size, its minimum width */
 	static final Map<Integer, Boolean> scrollBars = new HashMap<Integer, Boolean>();
 	static final Map<Integer, Dimension> requested = new HashMap<Integer, Dimension>();
+	static final Map<Integer, Integer> minimumWidth = new HashMap<Integer, Integer>();
 
 	// ================================================================ scroll bars
 
 	/**
 	 * The page's scroll metrics: total width, height, visible width, height, x, y (positions kept in range)
 	 * and the width the page is laid out at: the view's, less a shown vertical bar, or the widget's requested
-	 * width if that is more.
+	 * or minimum width if that is more.
 	 */
 	static int[] metrics(EngineBrowser b) {
 		int viewW = EngineView.viewWidth(b), viewH = EngineView.viewHeight(b);
 		Dimension min;
+		int minW;
 		boolean show;
 		synchronized (EngineEdit.class) {
 			min = requested.get(b.ptr);
+			minW = minimumWidth.getOrDefault(b.ptr, 0);
 			show = !Boolean.FALSE.equals(scrollBars.get(b.ptr));
 		}
-		int minW = min == null ? 0 : min.width, minH = min == null ? 0 : min.height;
+		minW = Math.max(min == null ? 0 : min.width, minW);
+		int minH = min == null ? 0 : min.height;
 		int layoutW = Math.max(viewW, minW);
 		Dimension page = EngineView.pageSize(b, layoutW);
 		boolean vbar = show && Math.max(page.height, minH) > viewH;
@@ -143,14 +147,21 @@ class EngineEdit {
 		EngineView.repaint(b);
 	}
 
-	/** The size the widget requests: the page is laid out at least this wide and this high. */
+	/**
+	 * The size the widget requests: the page is laid out at least this wide and this high. A height of 1
+	 * (setMinimumWidth) sets the minimum width alone, which the canvas's later sizes leave in place.
+	 */
 	static void setSize(int ptr, int width, int height) {
 		EngineBrowser b = EngineBrowser.get(ptr);
 		if (b == null) {
 			return;
 		}
 		synchronized (EngineEdit.class) {
-			requested.put(ptr, new Dimension(Math.max(0, width), Math.max(0, height)));
+			if (height == 1) {
+				minimumWidth.put(ptr, Math.max(0, width));
+			} else {
+				requested.put(ptr, new Dimension(Math.max(0, width), Math.max(0, height)));
+			}
 		}
 		EngineView.repaint(b);
 	}

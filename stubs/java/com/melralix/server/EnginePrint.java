@@ -134,7 +134,7 @@ class EnginePrint {
 		}
 	}
 
-	/** Draws the page, laid out at the width of the view, shrunk to the page's width and cut into pages. */
+	/** Draws the page, laid out as the view shows it, shrunk to the page's width and cut into pages. */
 	static class PagePrintable implements Printable {
 		final EngineBrowser b;
 		final boolean background = printBackground();
@@ -144,8 +144,7 @@ class EnginePrint {
 		}
 
 		public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
-			int width = EngineView.viewWidth(b);
-			Dimension size = EngineView.pageSize(b, width);
+			Dimension size = EngineView.pageSize(b, 0);
 			double scale = pf.getImageableWidth() / size.width;
 			double pageHeight = pf.getImageableHeight() / scale;
 			if (pageIndex > 0 && pageIndex * pageHeight >= size.height) {
@@ -218,15 +217,18 @@ class EnginePrint {
 			return null;
 		}
 		int w = EngineView.viewWidth(b), h = EngineView.viewHeight(b);
+		int[] m = EngineEdit.metrics(b);
+		int x = fullPage ? 0 : m[4], y = fullPage ? 0 : m[5];
 		if (fullPage) {
-			Dimension size = EngineView.pageSize(b, w);
+			Dimension size = EngineView.pageSize(b, 0);
 			w = size.width;
 			h = Math.max(h, size.height);
 		}
 		BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
 		Graphics2D g = img.createGraphics();
-		// the whole page from its top, or the view as scrolled
-		EngineView.paintPage(b, g, new Rectangle(0, 0, w, h), fullPage);
+		// the whole page from its top, or the view as scrolled, on the page's white as the screen paints it
+		g.translate(-x, -y);
+		EngineView.paintPage(b, g, new Rectangle(x, y, w, h), true);
 		g.dispose();
 		return img;
 	}

@@ -146,7 +146,7 @@ public class EngineView {
 		}
 	}
 
-	/** Lays the page of b out at the given width (the view's width when width <= 0). */
+	/** Lays the page of b out at the given width (when width <= 0, at the width the scroll metrics give). */
 	public static Layout layout(EngineBrowser b, int width) {
 		org.w3c.dom.Document dom;
 		float zoom;
@@ -155,7 +155,7 @@ public class EngineView {
 			zoom = b.textZoom;
 		}
 		if (width <= 0) {
-			width = viewWidth(b);
+			width = EngineEdit.metrics(b)[6];
 		}
 		Layouter l = new Layouter(width, zoom);
 		if (dom != null) {
@@ -175,14 +175,14 @@ public class EngineView {
 	}
 
 	/**
-	 * Renders the part area of the page of b (page coordinates, laid out at the view's width) to g, whose
+	 * Renders the part area of the page of b (page coordinates, laid out as the view shows it) to g, whose
 	 * origin is the page's top-left corner (print, page images; translate g to show a scrolled view).
 	 * background: fill the area white first.
 	 */
 	public static void paintPage(EngineBrowser b, Graphics2D g, Rectangle area, boolean background) {
-		Layout l = layout(b, viewWidth(b));
+		Layout l = layout(b, 0);
 		Point origin = new Point(0, 0);
-		List<DrawQueueItem> items = items(b, l, area, 0, 0, null);
+		List<DrawQueueItem> items = items(b, l, area, 0, 0, b.view);
 		for (int i = background ? 0 : 1; i < items.size(); i++) {
 			items.get(i).draw(g, origin);
 		}
@@ -229,7 +229,7 @@ public class EngineView {
 		}
 	}
 
-	/** the width the page is laid out at: the view's width */
+	/** the view's width (the page is laid out at EngineEdit.metrics' width) */
 	public static int viewWidth(EngineBrowser b) {
 		int w = b.view != null ? b.view.getWidth() : 0;
 		if (w <= 0) {
@@ -840,7 +840,7 @@ public class EngineView {
 		if (b == null || window != b.view) {
 			return;
 		}
-		Layout l = layout(b, window.getWidth());
+		Layout l = layout(b, 0);
 		int dx, dy;
 		synchronized (b) {
 			dx = -b.scrollX;
@@ -942,7 +942,7 @@ public class EngineView {
 
 	/** the element under a point of the view (view coordinates): the block's element, else the body */
 	static org.w3c.dom.Element elementAt(EngineBrowser b, int x, int y) {
-		Layout l = layout(b, viewWidth(b));
+		Layout l = layout(b, 0);
 		int sx, sy;
 		org.w3c.dom.Document d;
 		synchronized (b) {
@@ -973,7 +973,7 @@ public class EngineView {
 		if (n == null) {
 			return null;
 		}
-		Layout l = layout(b, viewWidth(b));
+		Layout l = layout(b, 0);
 		if (n == b.dom || is(n, "html") || is(n, "body")) {
 			return new Rectangle(0, 0, l.width, l.height);
 		}
@@ -1126,7 +1126,7 @@ public class EngineView {
 
 	/** the body text offset at a view point (the nearest char of the text block there), or -1 */
 	static int offsetAt(EngineBrowser b, int x, int y) {
-		Layout l = layout(b, viewWidth(b));
+		Layout l = layout(b, 0);
 		int sx, sy;
 		synchronized (b) {
 			sx = b.scrollX;
@@ -1500,7 +1500,7 @@ public class EngineView {
 	static void tab(final EngineBrowser b, final boolean back) {
 		State st = state(b);
 		List<org.w3c.dom.Element> order = new ArrayList<org.w3c.dom.Element>();
-		Layout l = layout(b, viewWidth(b));
+		Layout l = layout(b, 0);
 		for (Block bl : l.blocks) {
 			org.w3c.dom.Element e = bl.element;
 			if (bl.offsets == null && bl.node == e && (is(e, "input") || is(e, "textarea") || is(e, "select") || is(e, "button"))) {
@@ -1627,7 +1627,7 @@ public class EngineView {
 	/** opens the drop-down list of a select element below it: a popup widget (kind 2) */
 	static void openPopup(EngineBrowser b, SwingWindow w, org.w3c.dom.Element select) {
 		closePopups(b);
-		Layout l = layout(b, viewWidth(b));
+		Layout l = layout(b, 0);
 		Rectangle r = l.bounds(select);
 		List<org.w3c.dom.Element> options = options(select);
 		if (r == null || options.isEmpty()) {

@@ -227,20 +227,25 @@ public class EditFindZoomScrollTest {
 
 	@Test
 	void setSizeAndMinimumWidth() throws Exception {
-		loadHTMLAndWait(browser, tallPage(100));
+		loadHTMLAndWait(browser, "<body><p id=\"p\">" + "word ".repeat(400) + "</p>" + tallPage(100).substring(6));
 		int height = browser.getScrollBarInfo().getTotalHeight();
 		browser.setMinimumWidth(2000);
 		ScrollBarInfo info = browser.getScrollBarInfo();
 		assertEquals(2000, info.getTotalWidth());
 		assertTrue(info.getTotalHeight() <= height, "the minimum width leaves the height alone");
+		Rectangle p = browser.getNodeBounds(browser.getDocument().getElementById("p").convertToW3CNode());
+		assertTrue(p.x + p.width > 1900, "the page is laid out that wide: " + p);
 		browser.scrollToX(300);
 		assertEquals(300, browser.getScrollBarInfo().getXPos());
 
 		SwingUtilities.invokeAndWait(() -> browser.setSize(300, 200));
 		flushCallbacks(browser);
-		assertTrue(waitFor(() -> browser.getScrollBarInfo().getCurrentHeight() == 200), "the view takes the new size");
+		assertTrue(waitFor(() -> browser.getScrollBarInfo().getCurrentHeight() == 200 - EngineEdit.BAR), "the view takes the new size, less the bottom bar");
 		info = browser.getScrollBarInfo();
 		assertEquals(300 - EngineEdit.BAR, info.getCurrentWidth(), "less the vertical bar");
+		assertEquals(2000, info.getTotalWidth(), "the minimum width outlives resizes");
+		browser.setMinimumWidth(0);
+		info = browser.getScrollBarInfo();
 		assertEquals(info.getCurrentWidth(), info.getTotalWidth(), "laid out at the new width");
 	}
 }

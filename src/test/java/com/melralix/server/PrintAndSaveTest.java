@@ -193,6 +193,19 @@ public class PrintAndSaveTest {
 	}
 
 	@Test
+	void visiblePartImageIsTheScreenAtTheScrollPosition() throws Exception {
+		BrowserTestSupport.loadHTMLAndWait(browser, LONG_PAGE);
+		browser.scrollToY(333);
+		BrowserTestSupport.flushCallbacks(browser);
+		java.awt.Point at = browser.getLocationOnScreen();
+		BufferedImage screen = new java.awt.Robot().createScreenCapture(new java.awt.Rectangle(at.x, at.y, 300, 200));
+		BufferedImage shot = browser.saveToBufferedImage(false, false);
+		for (int y = 0; y < 200; y++)
+			for (int x = 0; x < 300; x++)
+				assertEquals(screen.getRGB(x, y), shot.getRGB(x, y), "pixel " + x + "," + y);
+	}
+
+	@Test
 	void madeImageShowsInThePageUntilRemoved() throws Exception {
 		BufferedImage red = new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB);
 		for (int y = 0; y < 40; y++) for (int x = 0; x < 40; x++) red.setRGB(x, y, 0xff0000);
