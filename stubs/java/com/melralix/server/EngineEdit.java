@@ -217,14 +217,18 @@ class EngineEdit {
 		return sb.toString();
 	}
 
+	/** Selects the focused text field's text, else the page's. */
 	static void selectAll(int ptr) {
 		EngineBrowser b = EngineBrowser.get(ptr);
 		if (b == null) {
 			return;
 		}
 		synchronized (b) {
-			b.selectionStart = 0;
-			b.selectionEnd = pageText(texts(b)).length();
+			EngineView.state(b).selectedField = focused(b);
+			if (focused(b) == null) {
+				b.selectionStart = 0;
+				b.selectionEnd = pageText(texts(b)).length();
+			}
 		}
 		EngineView.repaint(b);
 	}
@@ -235,6 +239,9 @@ class EngineEdit {
 			return null;
 		}
 		synchronized (b) {
+			if (selectedField(b) != null) {
+				return EngineDomDoc.value(selectedField(b));
+			}
 			String text = pageText(texts(b));
 			int start = Math.min(Math.min(b.selectionStart, b.selectionEnd), text.length());
 			int end = Math.min(Math.max(b.selectionStart, b.selectionEnd), text.length());
@@ -340,15 +347,19 @@ class EngineEdit {
 		}
 	}
 
-	/** Copies the selection and removes it from an editable page. */
+	/** Copies the selection and removes it from the focused text field or an editable page. */
 	static void cut(int ptr) {
 		EngineBrowser b = EngineBrowser.get(ptr);
-		if (b == null || !b.editMode) {
+		if (b == null || !b.editMode && selectedField(b) == null) {
 			return;
 		}
 		copy(ptr);
 		synchronized (b) {
-			deleteSelection(b);
+			if (selectedField(b) != null) {
+				type(b, "");
+			} else {
+				deleteSelection(b);
+			}
 		}
 		b.changed();
 	}
@@ -376,7 +387,8 @@ class EngineEdit {
 			Element field = focused(b);
 			if (field != null) {
 				String value = EngineDomDoc.value(field);
-				EngineDomDoc.setValue(field, (value == null ? "" : value) + (EngineView.is(field, "textarea") ? text : text.replaceAll("[\r\n]", "")));
+				EngineDomDoc.setValue(field, (value == null || selectedField(b) != null ? "" : value) + (EngineView.is(field, "textarea") ? text : text.replaceAll("[\r\n]", "")));
+				EngineView.state(b).selectedField = null;
 			} else if (b.editMode) {
 				int caret = deleteSelection(b);
 				List<Text> texts = texts(b);
@@ -482,6 +494,12 @@ class EngineEdit {
 	static Element focused(EngineBrowser b) {
 		Element f = EngineView.state(b).focus;
 		return f != null && f.getOwnerDocument() == b.dom && EngineView.isField(f) && !EngineView.is(f, "select") ? f : null;
+	}
+
+	/** The focused text field whose whole text is selected, or null. */
+	static Element selectedField(EngineBrowser b) {
+		Element f = focused(b);
+		return f != null && f == EngineView.state(b).selectedField ? f : null;
 	}
 
 	/**

@@ -796,6 +796,9 @@ public class EngineView {
 			}
 			items.add(new DrawQueueItem.FillRect(r.x, r.y, r.width, r.height, button ? new Color(221, 221, 221) : Color.white));
 			items.add(new DrawQueueItem.Rect(r.x, r.y, r.width - 1, r.height - 1, Color.gray));
+			if (bl.element == focus && bl.element == st.selectedField && bl.text.length() > 0) {
+				items.add(new DrawQueueItem.FillRect(r.x + 3, r.y + 3, r.width - 6, r.height - 6, SELECTION));
+			}
 			if (bl.text.length() > 0) {
 				int tx = button ? r.x + (r.width - bl.metrics.MeasureString(bl.text)) / 2 : r.x + 4;
 				int ty = name.equals("textarea") ? r.y + 3 + bl.ascent : r.y + (r.height - bl.metrics.GetMaxHeight()) / 2 + bl.ascent;
@@ -874,6 +877,8 @@ public class EngineView {
 	static class State {
 		/** the focused form control */
 		org.w3c.dom.Element focus;
+		/** the text field whose whole text is selected (select all in it); typing replaces that text */
+		org.w3c.dom.Element selectedField;
 		/** the view has the keyboard focus */
 		boolean focused;
 		int cursor = 0;
@@ -1060,6 +1065,7 @@ public class EngineView {
 			int off = offsetAt(b, x, y);
 			synchronized (b) {
 				b.selectionStart = b.selectionEnd = Math.max(0, off);
+				st.selectedField = null;
 			}
 			if (st.focus != target) {
 				st.focus = isField(target) ? target : null;
@@ -1441,7 +1447,8 @@ public class EngineView {
 			if (keyCode == KeyEvent.VK_BACK_SPACE && f != null && !is(f, "select")) {
 				String v = EngineDomDoc.value(f);
 				if (v != null && v.length() > 0) {
-					EngineDomDoc.setValue(f, v.substring(0, v.length() - 1));
+					EngineDomDoc.setValue(f, st.selectedField == f ? "" : v.substring(0, v.length() - 1));
+					st.selectedField = null;
 					domEvent(b, f, 3);
 					repaint(b);
 				}
@@ -1489,7 +1496,8 @@ public class EngineView {
 			org.w3c.dom.Element f = st.focus;
 			if (f != null && !is(f, "select")) {
 				String v = EngineDomDoc.value(f);
-				EngineDomDoc.setValue(f, (v == null ? "" : v) + keyChar);
+				EngineDomDoc.setValue(f, (v == null || st.selectedField == f ? "" : v) + keyChar);
+				st.selectedField = null;
 				domEvent(b, f, 3);
 				repaint(b);
 			}

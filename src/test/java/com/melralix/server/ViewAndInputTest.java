@@ -295,6 +295,27 @@ public class ViewAndInputTest {
 		}
 	}
 
+	@Test
+	void contextMenuEditsTheFocusedField() throws Exception {
+		loadHTMLAndWait(browser, "<body><p id=d>plain text</p><input id=t value=abc></body>");
+		IElement t = browser.getDocument().getElementById("t");
+		click("t");
+		type('d');
+		java.awt.datatransfer.Clipboard clip = Toolkit.getDefaultToolkit().getSystemClipboard();
+		clip.setContents(new java.awt.datatransfer.StringSelection("before"), null);
+		for (JMenuItem item : new JMenuItem[] { browser.selectAllMenuItem, browser.copyMenuItem, browser.cutMenuItem }) {
+			mouse(MouseEvent.MOUSE_PRESSED, center("t"), MouseEvent.BUTTON3, InputEvent.BUTTON3_DOWN_MASK, 1);
+			settle();
+			assertMenu(item);
+			SwingUtilities.invokeAndWait(item::doClick);
+			settle();
+		}
+		assertEquals("abcd", clip.getData(DataFlavor.stringFlavor), "the field's selected text is copied and cut");
+		assertEquals("", t.getValue());
+		type('x');
+		assertEquals("x", t.getValue());
+	}
+
 	void assertMenu(JMenuItem... items) {
 		for (JMenuItem i : items)
 			assertSame(browser.contextMenu, i.getParent(), "item in the menu");
