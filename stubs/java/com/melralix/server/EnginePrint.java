@@ -171,13 +171,13 @@ class EnginePrint {
 	static void paint(EngineBrowser b, Graphics2D g, Rectangle area, boolean background) {
 		Color bg = background ? pageBackground(b) : null;
 		if (bg == null) {
-			EngineView.paintPage(b, g, area, true);
+			EngineView.paintPage(b, g, area);
 			return;
 		}
 		BufferedImage img = new BufferedImage(Math.max(1, area.width), Math.max(1, area.height), BufferedImage.TYPE_INT_RGB);
 		Graphics2D ig = img.createGraphics();
 		ig.translate(-area.x, -area.y);
-		EngineView.paintPage(b, ig, area, true);
+		EngineView.paintPage(b, ig, area);
 		ig.dispose();
 		for (int y = 0; y < img.getHeight(); y++) {
 			for (int x = 0; x < img.getWidth(); x++) {
@@ -228,7 +228,7 @@ class EnginePrint {
 		Graphics2D g = img.createGraphics();
 		// the whole page from its top, or the view as scrolled, on the page's white as the screen paints it
 		g.translate(-x, -y);
-		EngineView.paintPage(b, g, new Rectangle(x, y, w, h), true);
+		EngineView.paintPage(b, g, new Rectangle(x, y, w, h));
 		g.dispose();
 		return img;
 	}

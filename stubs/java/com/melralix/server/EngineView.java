@@ -4,7 +4,7 @@
 // per form control or embedded object, measured with the project's SwingFontMetrics and painted through
 // SwingWindow.paintItem with DrawQueueItem primitives.
 // Layout API for the other areas: layout(b, width) (blocks with node, text, bounds in page coordinates,
-// character offsets into the body's text), paintPage(b, g, area, full) and repaint(b).
+// character offsets into the body's text), paintPage(b, g, area) and repaint(b).
 package com.melralix.server;
 
 import com.melralix.dom.server.Element;
@@ -176,15 +176,14 @@ public class EngineView {
 
 	/**
 	 * Renders the part area of the page of b (page coordinates, laid out as the view shows it) to g, whose
-	 * origin is the page's top-left corner (print, page images; translate g to show a scrolled view).
-	 * background: fill the area white first.
+	 * origin is the page's top-left corner (print, page images; translate g to show a scrolled view), on white.
 	 */
-	public static void paintPage(EngineBrowser b, Graphics2D g, Rectangle area, boolean background) {
+	public static void paintPage(EngineBrowser b, Graphics2D g, Rectangle area) {
 		Layout l = layout(b, 0);
 		Point origin = new Point(0, 0);
 		List<DrawQueueItem> items = items(b, l, area, 0, 0, b.view);
-		for (int i = background ? 0 : 1; i < items.size(); i++) {
-			items.get(i).draw(g, origin);
+		for (DrawQueueItem item : items) {
+			item.draw(g, origin);
 		}
 	}
 
