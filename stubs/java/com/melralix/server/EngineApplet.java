@@ -1,8 +1,8 @@
 // Stand-in for the native engine: the applet host side. For the <applet> / <object> tags of a loaded page it
 // drives the project's NativeAppletLibrary life cycle as the engine's plug-in host would (wrapper, tag info,
 // parameters, peer, start, a plug-in widget in the page and setWindow; stop and destroy when the page is
-// left), navigates for DoAppletShowDocument and answers the applets' Java -> JavaScript calls (AppletCalls)
-// against the page's script (Rhino).
+// left or its browser destroyed), navigates for DoAppletShowDocument and answers the applets' Java ->
+// JavaScript calls (AppletCalls) against the page's script (Rhino).
 package com.melralix.server;
 
 import com.melralix.server.applet.AppletWrapper;

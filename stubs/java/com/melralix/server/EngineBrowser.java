@@ -404,6 +404,11 @@ public class EngineBrowser {
 			return;
 		}
 		b.stopSeq = ++b.loadSeq;
+		runOnEngine(new Runnable() {
+			public void run() {
+				EngineApplet.unload(b);
+			}
+		});
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				if (b.view != null) {

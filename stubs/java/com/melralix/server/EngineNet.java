@@ -1,11 +1,16 @@
 // Stand-in for the native engine: network settings. One preference store (the engine keeps its
 // settings as prefs: the JavaScript switch, the cookie behaviour, the proxy type, servers, bypasses
 // and autoconfiguration URL), the cookie store (set by pages through Set-Cookie and sent back on
-// requests, honouring the cookie mode), proxy choice per request and proxy credentials, and the
-// sub-resources (images, plugin data) a page loads when the browser's switches allow them.
+// requests, honouring the cookie mode), proxy choice per request (manual, or named by a PAC file) and
+// proxy credentials, and the sub-resources (images, plugin data) a page loads when the browser's
+// switches allow them.
 package com.melralix.server;
 
 import com.melralix.server.applet.CustomAuthenticateProxy;
+
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.Function;
+import org.mozilla.javascript.Scriptable;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,6 +21,7 @@ import java.net.PasswordAuthentication;
 import java.net.Proxy;
 import java.net.URL;
 import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -299,12 +305,17 @@ class EngineNet {
 		put(PROXY_TYPE, Integer.valueOf(mode));
 	}
 
+	/** Keeps the PAC file's URL and makes it the proxy choice (type 2). */
 	static void autoconfigureProxy(String url) {
 		put(PROXY_AUTOCONFIG, url);
+		put(PROXY_TYPE, Integer.valueOf(2));
 	}
 
 	/** Called by EngineBrowser: the proxy a request to url goes through. */
 	static Proxy proxyFor(URL url) {
+		if (intPref(PROXY_TYPE) == 2) {
+			return autoProxy(url);
+		}
 		if (intPref(PROXY_TYPE) != 1 || bypassed(url)) {
 			return Proxy.NO_PROXY;
 		}
@@ -315,6 +326,29 @@ class EngineNet {
 			p = proxy(16, Proxy.Type.SOCKS);
 		}
 		return p == null ? Proxy.NO_PROXY : p;
+	}
+
+	/** Type 2: the PAC file (file: or loopback) is read and its FindProxyForURL(url, host) answers "PROXY host:port" or "DIRECT". */
+	static Proxy autoProxy(URL url) {
+		URL pac = parse(stringPref(PROXY_AUTOCONFIG));
+		if (pac == null || !pac.getProtocol().equals("file") && !EngineBrowser.reachable(pac, null)) {
+			return Proxy.NO_PROXY;
+		}
+		Context cx = Context.enter();
+		try (InputStream in = pac.openStream()) {
+			Scriptable scope = cx.initStandardObjects();
+			cx.evaluateString(scope, new String(in.readAllBytes(), StandardCharsets.UTF_8), pac.toString(), 1, null);
+			Function find = (Function) scope.get("FindProxyForURL", scope);
+			String[] answer = Context.toString(find.call(cx, scope, scope, new Object[] { url.toString(), url.getHost() })).split(";")[0].trim().split("\\s+");
+			int c = answer.length < 2 ? -1 : answer[1].lastIndexOf(':');
+			if (answer[0].equals("PROXY") && c > 0) {
+				return new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(answer[1].substring(0, c), Integer.parseInt(answer[1].substring(c + 1))));
+			}
+		} catch (Exception e) {
+		} finally {
+			Context.exit();
+		}
+		return Proxy.NO_PROXY;
 	}
 
 	static Proxy proxy(int protocol, Proxy.Type type) {

@@ -3,6 +3,7 @@ package com.melralix.server;
 import com.melralix.swing.IBrowserCanvas;
 
 import java.io.File;
+import java.io.InputStream;
 import java.security.cert.X509Certificate;
 import java.util.Vector;
 
@@ -90,9 +91,13 @@ public class BrowserFactory {
 		return dir.getPath();
 	}
 
+	/** The pom's version, written into the resource "version" by the build (resource filtering). */
 	public static String getMelralixVersion() {
-		String version = BrowserFactory.class.getPackage().getImplementationVersion();
-		return version == null ? "" : version;
+		try (InputStream in = BrowserFactory.class.getResourceAsStream("version")) {
+			return new String(in.readAllBytes(), "UTF-8").trim();
+		} catch (Exception e) {
+			return "";
+		}
 	}
 
 	/** The name a certificate is stored under: its subject's common name, else the whole subject. */

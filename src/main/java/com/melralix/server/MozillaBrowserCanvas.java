@@ -1558,7 +1558,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 	}
 
 	public void removeImage(String imgUrl) {
-		imgmap.remove(new Integer(imgUrl));
+		imgmap.replace(new Integer(imgUrl), null);
 	}
 
 	public void httpPOST(String s, String s1) {

@@ -160,6 +160,16 @@ public class AppletTest {
 	}
 
 	@Test
+	void destroyingTheBrowserStopsAndDestroysItsApplet() throws Exception {
+		MozillaBrowserCanvas other = BrowserTestSupport.openBrowser();
+		BrowserTestSupport.loadAndWait(other, () -> other.loadURL(server.url("/page.html")));
+		assertTrue(BrowserTestSupport.waitFor(() -> events.contains("start allowed")), events::toString);
+		BrowserTestSupport.closeBrowser(other);
+		assertTrue(BrowserTestSupport.waitFor(() -> events.contains("destroy")), events::toString);
+		assertTrue(events.indexOf("stop") < events.indexOf("destroy"));
+	}
+
+	@Test
 	void securityModeOneSandboxesAnUnsignedAppletAndAsksForASignedOne() throws Exception {
 		Policy original = Policy.getPolicy();
 		try {

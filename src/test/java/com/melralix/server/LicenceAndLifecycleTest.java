@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Frame;
 import java.awt.Window;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JDialog;
@@ -36,7 +38,7 @@ public class LicenceAndLifecycleTest {
 		}
 	}
 
-	/** Version text joins the engine's version and the library's; the about box shows it. */
+	/** Version text joins the engine's version and the library's (the pom's); the about box shows both. */
 	@Test
 	void versionsAndAboutBox() throws Exception {
 		MozillaBrowserCanvas b = openBrowser();
@@ -45,6 +47,8 @@ public class LicenceAndLifecycleTest {
 			assertFalse(engine == null || engine.isEmpty());
 			String all = b.getMelraLixVersion();
 			assertTrue(all.contains(engine));
+			String pom = Files.readString(Paths.get("pom.xml"));
+			assertEquals(pom.split("<version>")[1].split("<")[0], b.getVersion(), "the pom's version");
 			assertTrue(all.contains(b.getVersion()));
 			assertNotNull(b.getCompanyName());
 			assertNotNull(b.getProductName());
@@ -57,7 +61,7 @@ public class LicenceAndLifecycleTest {
 			});
 			assertNotNull(box.get(), "about box not shown");
 			JTextArea text = (JTextArea) box.get().getContentPane().getComponent(0);
-			assertTrue(text.getText().contains(engine));
+			assertTrue(text.getText().contains(engine) && text.getText().contains(b.getVersion()));
 			SwingUtilities.invokeAndWait(() -> box.get().dispose());
 		} finally {
 			closeBrowser(b);

@@ -265,8 +265,13 @@ public class PrefsCookiesProxyTest {
 	}
 
 	@Test
-	void autoconfigureProxyHandsItsUrlToTheEngine() {
-		browser.autoconfigureProxy("http://127.0.0.1:1/proxy.pac");
-		assertEquals("http://127.0.0.1:1/proxy.pac", browser.getStringPrefProperty("network.proxy.autoconfig_url"));
+	void autoconfiguredProxyIsTheOneThePacFileNames() throws Exception {
+		startProxy(null);
+		server.page("/proxy.pac", "function FindProxyForURL(url, host) { return host == 'pages.test' ? 'PROXY 127.0.0.1:" + proxy.server.getAddress().getPort() + "' : 'DIRECT'; }");
+		browser.autoconfigureProxy(server.url("/proxy.pac"));
+		load(browser, "http://pages.test/pac");
+		assertEquals("via proxy http://pages.test/pac", browser.getTitle());
+		load(browser, server.url("/g"));
+		assertEquals("direct /g", browser.getTitle());
 	}
 }

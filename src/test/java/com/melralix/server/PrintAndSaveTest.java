@@ -205,6 +205,14 @@ public class PrintAndSaveTest {
 	}
 
 	@Test
+	void removeImageHandsNoKeyOutTwice() {
+		BufferedImage img = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB);
+		String a = browser.makeImageUrl(img), b = browser.makeImageUrl(img);
+		browser.removeImage(a);
+		assertNotEquals(b, browser.makeImageUrl(img));
+	}
+
+	@Test
 	void loadedPdfGoesToThePdfCommandInsteadOfASavePrompt() throws Exception {
 		AtomicBoolean prompted = new AtomicBoolean();
 		browser.addPromptListener(new PromptListener() {
