@@ -58,14 +58,14 @@ public class AppletCertificateDialog extends Dialog {
 	}
 	
   public void launchAppletCertificateDialog(final Component parent) {
-  	JPanel mainPanel    = new JPanel(new BorderLayout());  
+  	JPanel mainPanel    = stacked(new JPanel());  
     JPanel col1Panel = new JPanel(new GridBagLayout());
     JPanel col2Panel = new JPanel(new GridBagLayout());
     JPanel buttonsPanel = new JPanel();
     JPanel footerPanel = new JPanel();
     
     JPanel detailsPanel = new JPanel(new GridBagLayout());
-    JPanel rightPanel   = new JPanel(new BorderLayout());
+    JPanel rightPanel   = stacked(new JPanel());
     JLabel logoLabel	= new JLabel();
     JLabel		l3		= new JLabel();
     JLabel fieldName    = new JLabel();
@@ -94,18 +94,18 @@ public class AppletCertificateDialog extends Dialog {
       lU = new URL(coreUrl + decode(""));
     } catch(Exception e) {}
     logoLabel.setIcon(new ImageIcon(lU));
-    JPanel lP = new JPanel(new BorderLayout());
+    JPanel lP = stacked(new JPanel());
     JPanel lPC = new JPanel();
-    lP.add(logoLabel);
+    lP.add(logoLabel, decode(""));
     lP.setBackground(Color.white);
     lPC.setBackground(Color.white);
-    lP.add(lPC);
+    lP.add(lPC, decode(""));
     titleLabel.setFont(new Font(decode(""), Font.BOLD, 14));
     titleLabel.setText(decode(""));
     descriptionLabel.setFont(new Font(decode(""), Font.BOLD, 14));
     descriptionLabel.setText(decode(""));
-    mainDialog.getContentPane().setLayout(new BorderLayout());
-    mainPanel.add(lP);
+    stacked(mainDialog.getContentPane());
+    mainPanel.add(lP, decode(""));
     detailsPanel.setBackground(Color.white);
     GridBagConstraints detailsC = new GridBagConstraints();
     detailsC.fill   = GridBagConstraints.HORIZONTAL;
@@ -114,17 +114,17 @@ public class AppletCertificateDialog extends Dialog {
     detailsPanel.add(titleLabel, detailsC);
     detailsC.gridy  = 1;
     detailsPanel.add(descriptionLabel, detailsC);
-    mainPanel.add(detailsPanel);
+    mainPanel.add(detailsPanel, decode(""));
     JPanel southPanel    = new JPanel();
     JPanel eastPanel     = new JPanel();
     JPanel westPanel     = new JPanel();
     southPanel.setBackground(Color.white);
     eastPanel.setBackground(Color.white);
     westPanel.setBackground(Color.white);
-    mainPanel.add(southPanel);
-    mainPanel.add(eastPanel);
-    mainPanel.add(westPanel);
-    mainDialog.getContentPane().add(mainPanel);
+    mainPanel.add(southPanel, decode(""));
+    mainPanel.add(eastPanel, decode(""));
+    mainPanel.add(westPanel, decode(""));
+    mainDialog.getContentPane().add(mainPanel, decode(""));
     name.setFont(new Font(decode(""), Font.BOLD, 11));
     fieldName.setFont(new Font(decode(""), Font.BOLD, 11));
     emptyLabel.setFont(new Font(decode(""), Font.BOLD, 11));
@@ -159,15 +159,15 @@ public class AppletCertificateDialog extends Dialog {
     buttonsPanel.setLayout(new FlowLayout(FlowLayout.TRAILING));
     buttonsPanel.add(accept);
     buttonsPanel.add(close);
-    JPanel mPanel = new JPanel(new BorderLayout(10,10));
-    JPanel cPanel = new JPanel(new BorderLayout());
-    cPanel.add(col2Panel);
-    rightPanel.add(col1Panel);
-    rightPanel.add(cPanel);
-    mPanel.add(buttonsPanel);
-    mPanel.add(rightPanel);
-    mPanel.add(new JPanel(new BorderLayout(20,10)));
-    mainDialog.getContentPane().add(mPanel);
+    JPanel mPanel = stacked(new JPanel());
+    JPanel cPanel = stacked(new JPanel());
+    cPanel.add(col2Panel, decode(""));
+    rightPanel.add(col1Panel, decode(""));
+    rightPanel.add(cPanel, decode(""));
+    mPanel.add(buttonsPanel, decode(""));
+    mPanel.add(rightPanel, decode(""));
+    mPanel.add(new JPanel(new BorderLayout(20,10)), decode(""));
+    mainDialog.getContentPane().add(mPanel, decode(""));
     footerPanel.setBorder(BorderFactory.createMatteBorder(1, 0, 0, 0, Color.gray));
     certificateDetails.setForeground(Color.blue);
     certificateDetails.setFont(new Font(decode(""), Font.PLAIN, 11));
@@ -184,7 +184,7 @@ public class AppletCertificateDialog extends Dialog {
     info.setWrapStyleWord(true);
     footerPanel.add(info);
     footerPanel.add(certificateDetails);
-    mainDialog.getContentPane().add(footerPanel);
+    mainDialog.getContentPane().add(footerPanel, decode(""));
     mainDialog.pack();
     mainDialog.setVisible(true);
   }
@@ -239,9 +239,9 @@ public class AppletCertificateDialog extends Dialog {
     close = new JButton(decode(""));
     buttonsPanel = new JPanel(new FlowLayout(FlowLayout.TRAILING, 10, 10));
     detailsButtonPanel = new JPanel(new FlowLayout(FlowLayout.TRAILING, 10, 10));
-    mainPanel = new JPanel(new BorderLayout());
-    infoPanel = new JPanel(new BorderLayout(10, 10));
-    iePanel = new JPanel(new BorderLayout());
+    mainPanel = stacked(new JPanel());
+    infoPanel = stacked(new JPanel());
+    iePanel = stacked(new JPanel());
     spacerPanel = new JPanel();
     fillerPanel = new JPanel();
     textArea = new JTextArea();
@@ -251,7 +251,7 @@ public class AppletCertificateDialog extends Dialog {
     detailsDialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
     detailsDialog.setTitle(decode(""));
     detailsDialog.setResizable(false);
-    detailsDialog.getContentPane().setLayout(new BorderLayout());
+    stacked(detailsDialog.getContentPane());
     detailsDialog.setSize(400, 300);
     centreDialog(mainDialog, detailsDialog);
 
@@ -298,20 +298,20 @@ public class AppletCertificateDialog extends Dialog {
 
     JPanel dP = new JPanel();
     dP.add(detailPanel);    
-    iePanel.add(iconLabel);
-    infoPanel.add(iePanel);
-    infoPanel.add(dP);
+    iePanel.add(iconLabel, decode(""));
+    infoPanel.add(iePanel, decode(""));
+    infoPanel.add(dP, decode(""));
     buttonsPanel.add(details);
     detailsButtonPanel.add(close);
 
-    mainPanel.add(detailsButtonPanel);
-    mainPanel.add(infoPanel);
+    mainPanel.add(detailsButtonPanel, decode(""));
+    mainPanel.add(infoPanel, decode(""));
     spacerPanel.setSize(10,10);
     fillerPanel.setSize(10,10);
-    mainPanel.add(spacerPanel);
-    mainPanel.add(fillerPanel);
-    detailsDialog.getContentPane().add(buttonsPanel);
-    detailsDialog.getContentPane().add(mainPanel);
+    mainPanel.add(spacerPanel, decode(""));
+    mainPanel.add(fillerPanel, decode(""));
+    detailsDialog.getContentPane().add(buttonsPanel, decode(""));
+    detailsDialog.getContentPane().add(mainPanel, decode(""));
     detailsDialog.pack();
     detailsDialog.setVisible(true);
     

@@ -7,6 +7,7 @@ import java.awt.Frame;
 import java.awt.Point;
 import java.awt.Toolkit;
 
+import javax.swing.BoxLayout;
 import javax.swing.JDialog;
 
 public abstract class Dialog {
@@ -39,6 +40,12 @@ public abstract class Dialog {
 		
   }
   
+  /** Lays the container's parts out top to bottom in the order they are added; a constraint given with them is not needed. */
+  protected static <T extends Container> T stacked(T container) {
+    container.setLayout(new BoxLayout(container, BoxLayout.PAGE_AXIS));
+    return container;
+  }
+
   protected void centreDialog(Container parent, JDialog dialog) {
     int x = 0;
     int y = 0;

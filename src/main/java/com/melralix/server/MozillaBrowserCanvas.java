@@ -2106,8 +2106,9 @@ public class MozillaBrowserCanvas extends JPanel implements
 
 		panel1.add(label, gridbagconstraints7);
 
-		dialog.getContentPane().add(jpanel);
-		dialog.getContentPane().add(panel1);
+		Dialog.stacked(dialog.getContentPane());
+		dialog.getContentPane().add(jpanel, decodeString(""));
+		dialog.getContentPane().add(panel1, decodeString(""));
 
 		dialog.setTitle(decodeString(""));
 		dialog.setResizable(false);

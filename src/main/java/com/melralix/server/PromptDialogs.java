@@ -3,7 +3,6 @@ package com.melralix.server;
 import com.melralix.swing.event.PromptEvent;
 import com.melralix.swing.event.PromptListener;
 
-import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
@@ -200,7 +199,7 @@ public class PromptDialogs extends Dialog
         okButton.addActionListener(new PromptOkListener(this));
 
         JPanel buttonPanel = new JPanel( );
-        JPanel messagePanel = new JPanel(new BorderLayout(10,10));
+        JPanel messagePanel = stacked(new JPanel( ));
 
         JPanel spacerPanel1 = new JPanel( );
         spacerPanel1.setMinimumSize(new Dimension(5,5));
@@ -213,17 +212,17 @@ public class PromptDialogs extends Dialog
 
         buttonPanel.add(okButton);
 
-        messagePanel.add(textArea);
+        messagePanel.add(textArea, decrypt(""));
         if(showCheckBox)
-            messagePanel.add(checkBox);
+            messagePanel.add(checkBox, decrypt(""));
 
 
-        dialog.getContentPane( ).setLayout(new BorderLayout(10,10));
-        dialog.getContentPane( ).add(spacerPanel1);
-        dialog.getContentPane( ).add(spacerPanel2);
-        dialog.getContentPane( ).add(iconPanel);
-        dialog.getContentPane( ).add(buttonPanel);
-        dialog.getContentPane( ).add(messagePanel);
+        stacked(dialog.getContentPane( ));
+        dialog.getContentPane( ).add(spacerPanel1, decrypt(""));
+        dialog.getContentPane( ).add(spacerPanel2, decrypt(""));
+        dialog.getContentPane( ).add(iconPanel, decrypt(""));
+        dialog.getContentPane( ).add(buttonPanel, decrypt(""));
+        dialog.getContentPane( ).add(messagePanel, decrypt(""));
 
         dialog.setDefaultCloseOperation(javax.swing.JDialog.DISPOSE_ON_CLOSE);
         dialog.setTitle(event.getDialogTitle( ));
@@ -269,7 +268,7 @@ public class PromptDialogs extends Dialog
 
 
         JPanel buttonPanel = new JPanel( );
-        JPanel messagePanel = new JPanel(new BorderLayout(10,10));
+        JPanel messagePanel = stacked(new JPanel( ));
 
 
         JPanel spacerPanel1 = new JPanel( );
@@ -285,18 +284,18 @@ public class PromptDialogs extends Dialog
 
 
 
-        messagePanel.add(textArea);
+        messagePanel.add(textArea, decrypt(""));
 
         if(showCheckBox)
-            messagePanel.add(checkBox);
+            messagePanel.add(checkBox, decrypt(""));
 
 
-        dialog.getContentPane( ).setLayout(new BorderLayout(10,10));
-        dialog.getContentPane( ).add(spacerPanel1);
-        dialog.getContentPane( ).add(spacerPanel2);
-        dialog.getContentPane( ).add(iconPanel);
-        dialog.getContentPane( ).add(buttonPanel);
-        dialog.getContentPane( ).add(messagePanel);
+        stacked(dialog.getContentPane( ));
+        dialog.getContentPane( ).add(spacerPanel1, decrypt(""));
+        dialog.getContentPane( ).add(spacerPanel2, decrypt(""));
+        dialog.getContentPane( ).add(iconPanel, decrypt(""));
+        dialog.getContentPane( ).add(buttonPanel, decrypt(""));
+        dialog.getContentPane( ).add(messagePanel, decrypt(""));
 
         dialog.setDefaultCloseOperation(javax.swing.JDialog.DISPOSE_ON_CLOSE);
         dialog.setTitle(event.getDialogTitle( ));
@@ -367,19 +366,19 @@ public class PromptDialogs extends Dialog
         }
 
 
-        JPanel messagePanel = new JPanel(new BorderLayout(0,10));
-        messagePanel.add(textArea);
+        JPanel messagePanel = stacked(new JPanel( ));
+        messagePanel.add(textArea, decrypt(""));
         if(event.getCheckText( ).length( ) > 0)
-            messagePanel.add(checkBox);
+            messagePanel.add(checkBox, decrypt(""));
 
         JPanel spacerPanel = new JPanel( );
         spacerPanel.setMinimumSize(new Dimension(5,5));
 
-        dialog.getContentPane( ).setLayout(new BorderLayout(10,10));
-        dialog.getContentPane( ).add(spacerPanel);
-        dialog.getContentPane( ).add(iconPanel);
-        dialog.getContentPane( ).add(buttonPanel);
-        dialog.getContentPane( ).add(messagePanel);
+        stacked(dialog.getContentPane( ));
+        dialog.getContentPane( ).add(spacerPanel, decrypt(""));
+        dialog.getContentPane( ).add(iconPanel, decrypt(""));
+        dialog.getContentPane( ).add(buttonPanel, decrypt(""));
+        dialog.getContentPane( ).add(messagePanel, decrypt(""));
 
         dialog.setDefaultCloseOperation(javax.swing.JDialog.DISPOSE_ON_CLOSE);
         dialog.setTitle(event.getDialogTitle( ));
@@ -571,11 +570,12 @@ public class PromptDialogs extends Dialog
         statusPanelArrangement.anchor = GridBagConstraints.NORTHWEST;
 
         contentSpacer.add(fieldPanel, statusPanelArrangement);
-        dialog.getContentPane( ).add(contentSpacer);
-        dialog.getContentPane( ).add(gridSpacer);
-        dialog.getContentPane( ).add(buttonSpacer);
-        dialog.getContentPane( ).add(buttonPanel);
-        dialog.getContentPane( ).add(statusPanel);
+        stacked(dialog.getContentPane( ));
+        dialog.getContentPane( ).add(contentSpacer, decrypt(""));
+        dialog.getContentPane( ).add(gridSpacer, decrypt(""));
+        dialog.getContentPane( ).add(buttonSpacer, decrypt(""));
+        dialog.getContentPane( ).add(buttonPanel, decrypt(""));
+        dialog.getContentPane( ).add(statusPanel, decrypt(""));
 
 
         dialog.pack( );
@@ -645,7 +645,6 @@ public class PromptDialogs extends Dialog
             textArea.setColumns( columns );
         }
         dialog.getContentPane( ).add(textArea);
-        dialog.pack( );
 
         return textArea;
     }

@@ -172,14 +172,16 @@ public class AppletTest {
 
 			events.clear();
 			BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL(server.url("/signed.html")));
-			AbstractButton[] accept = new AbstractButton[1];
 			// the dialog belongs to the applet's AppContext; its owner is the browser's window
 			Window frame = SwingUtilities.getWindowAncestor(browser);
-			assertTrue(BrowserTestSupport.waitFor(() -> Arrays.stream(frame.getOwnedWindows()).anyMatch(w -> w.isShowing() && (accept[0] = ScriptsAndPromptsTest.find(w, AbstractButton.class,
-					b -> Arrays.stream(b.getActionListeners()).anyMatch(l -> l instanceof AppletCertificateAcceptListener))) != null)),
-					"the applet-certificate dialog asks");
+			AbstractButton accept = shownButton(frame, AppletCertificateAcceptListener.class);
 			assertTrue(events.stream().noneMatch(e -> e.startsWith("init")), "the signed applet waits for the answer");
-			SwingUtilities.invokeLater(accept[0]::doClick);
+			// answered by the real mouse: its details dialog opens from the link and closes, then accept
+			BrowserTestSupport.click(shownButton(frame, ViewCertificateListener.class));
+			AbstractButton close = shownButton(SwingUtilities.getWindowAncestor(accept), CertificateCloseListener.class);
+			BrowserTestSupport.click(close);
+			assertTrue(BrowserTestSupport.waitFor(() -> !close.isShowing()), "its close link closes it");
+			BrowserTestSupport.click(accept);
 			assertTrue(BrowserTestSupport.waitFor(() -> events.stream().anyMatch(e -> e.startsWith("start"))), events::toString);
 			assertTrue(events.contains("start allowed"), events::toString);
 		} finally {
@@ -187,6 +189,14 @@ public class AppletTest {
 			System.setSecurityManager(null);
 			Policy.setPolicy(original);
 		}
+	}
+
+	/** Waits for a window of the owner to show a button with a listener of the given class. */
+	static AbstractButton shownButton(Window owner, Class<?> listener) throws Exception {
+		AbstractButton[] b = new AbstractButton[1];
+		assertTrue(BrowserTestSupport.waitFor(() -> Arrays.stream(owner.getOwnedWindows()).anyMatch(w -> w.isShowing() && (b[0] = ScriptsAndPromptsTest.find(w, AbstractButton.class,
+				k -> Arrays.stream(k.getActionListeners()).anyMatch(listener::isInstance))) != null)), listener.getSimpleName() + " shows");
+		return b[0];
 	}
 
 	@Test

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -17,6 +20,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
@@ -91,6 +95,32 @@ public class BrowserTestSupport {
 			Thread.sleep(20);
 		}
 		return condition.getAsBoolean();
+	}
+
+	/** Waits until the component shows whole on screen, with a non-zero size. */
+	public static void showsWhole(JComponent c) throws Exception {
+		assertTrue(waitFor(() -> c.isShowing() && !c.getVisibleRect().isEmpty() && c.getVisibleRect().getSize().equals(c.getSize())), c + " shows whole, with a size");
+	}
+
+	/** Clicks the middle of the component, once it shows whole, with the real mouse (java.awt.Robot). */
+	public static void click(JComponent c) throws Exception {
+		showsWhole(c);
+		Point p = c.getLocationOnScreen();
+		Robot robot = new Robot();
+		robot.mouseMove(p.x + c.getWidth() / 2, p.y + c.getHeight() / 2);
+		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+	}
+
+	/** Once the component shows whole and has the focus, presses and releases the keys one after another on the real keyboard (java.awt.Robot). */
+	public static void type(JComponent c, int... keys) throws Exception {
+		showsWhole(c);
+		assertTrue(waitFor(c::isFocusOwner), c + " has the focus");
+		Robot robot = new Robot();
+		for (int k : keys) {
+			robot.keyPress(k);
+			robot.keyRelease(k);
+		}
 	}
 
 	/** Runs a JDK tool (keytool, jarsigner) in dir and asserts that it succeeds; its output goes to dir/tool.log. */

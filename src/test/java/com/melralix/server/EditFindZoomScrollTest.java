@@ -3,19 +3,15 @@ package com.melralix.server;
 import static com.melralix.server.BrowserTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.Clipboard;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.StringSelection;
-import java.awt.event.ActionListener;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 
-import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
@@ -161,31 +157,18 @@ public class EditFindZoomScrollTest {
 		SwingUtilities.invokeLater(browser::launchFindInPageDialog);
 		assertTrue(waitFor(() -> dialog() != null), "the find dialog opens");
 		JDialog dialog = dialog();
-		SwingUtilities.invokeAndWait(() -> {
-			browser.findTextField.setText("the END");
-			browser.findTextField.postActionEvent();
-		});
-		assertEquals("the end", browser.getSelectedText());
-		assertTrue(browser.getScrollBarInfo().getYPos() > 0, "the match is scrolled into view");
-		SwingUtilities.invokeAndWait(() -> closeButton(dialog.getContentPane()).doClick());
+		// typed into the field and answered by the real mouse: each part is on screen
+		click(browser.findTextField);
+		type(browser.findTextField, KeyEvent.VK_E, KeyEvent.VK_N, KeyEvent.VK_D);
+		click(ScriptsAndPromptsTest.button(dialog, FindButtonAction.class));
+		assertTrue(waitFor(() -> "end".equals(browser.getSelectedText()) && browser.getScrollBarInfo().getYPos() > 0), "the find button finds the typed text and scrolls it into view");
+		click(ScriptsAndPromptsTest.button(dialog, CloseDialogAction.class));
 		assertTrue(waitFor(() -> !dialog.isDisplayable()), "the close button closes it");
 	}
 
 	static JDialog dialog() {
 		for (Window w : Window.getWindows()) {
 			if (w instanceof JDialog && w.isShowing()) return (JDialog) w;
-		}
-		return null;
-	}
-
-	static AbstractButton closeButton(Container c) {
-		for (Component k : c.getComponents()) {
-			if (k instanceof AbstractButton) {
-				for (ActionListener l : ((AbstractButton) k).getActionListeners()) {
-					if (l instanceof CloseDialogAction) return (AbstractButton) k;
-				}
-			}
-			if (k instanceof Container && closeButton((Container) k) != null) return closeButton((Container) k);
 		}
 		return null;
 	}

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
@@ -75,16 +76,29 @@ public class ScriptsAndPromptsTest {
 		return null;
 	}
 
-	/** Waits for a showing modal dialog of the prompt kind and hands it to answer on the Swing thread. */
-	static void answerDialog(Predicate<JDialog> kind, java.util.function.Consumer<JDialog> answer) throws Exception {
+	/** Waits for a showing modal dialog of the prompt kind. */
+	static JDialog shown(Predicate<JDialog> kind) throws Exception {
 		JDialog[] found = new JDialog[1];
 		assertTrue(BrowserTestSupport.waitFor(() -> {
 			for (Window w : Window.getWindows())
 				if (w instanceof JDialog && w.isShowing() && kind.test((JDialog) w)) found[0] = (JDialog) w;
 			return found[0] != null;
 		}), "no dialog shown");
-		SwingUtilities.invokeAndWait(() -> answer.accept(found[0]));
-		assertTrue(BrowserTestSupport.waitFor(() -> !found[0].isShowing()));
+		return found[0];
+	}
+
+	/** Waits for a showing modal dialog of the prompt kind and hands it to answer on the Swing thread. */
+	static void answerDialog(Predicate<JDialog> kind, java.util.function.Consumer<JDialog> answer) throws Exception {
+		JDialog d = shown(kind);
+		SwingUtilities.invokeAndWait(() -> answer.accept(d));
+		assertTrue(BrowserTestSupport.waitFor(() -> !d.isShowing()));
+	}
+
+	/** Presses space on the focused button with a listener of the given class in a showing dialog, with the real keyboard; the dialog closes. */
+	static void pressAway(Class<?> listener) throws Exception {
+		JDialog d = shown(x -> button(x, listener) != null);
+		BrowserTestSupport.type(button(d, listener), KeyEvent.VK_SPACE);
+		assertTrue(BrowserTestSupport.waitFor(() -> !d.isShowing()));
 	}
 
 	static JButton button(JDialog d, Class<?> listener) {
@@ -144,18 +158,19 @@ public class ScriptsAndPromptsTest {
 	@Test
 	void builtInDialogsAnswerScriptsAndCloseButtonMeansNo() throws Exception {
 		BrowserTestSupport.loadHTMLAndWait(browser, "<p>x</p>");
-		CompletableFuture<String> result = CompletableFuture.supplyAsync(() -> browser.executeScriptWithReturn("[confirm('c1'), confirm('c2'), prompt('p', 'def')].join()"));
-		answerDialog(d -> button(d, PromptAcceptListener.class) != null, d -> button(d, PromptAcceptListener.class).doClick());
+		CompletableFuture<String> result = CompletableFuture.supplyAsync(() -> browser.executeScriptWithReturn("alert('a'); [confirm('c1'), confirm('c2'), prompt('p', 'def')].join()"));
+		// answered on the real keyboard: each part it takes shows whole
+		pressAway(PromptOkListener.class);
+		pressAway(PromptAcceptListener.class);
 		// closed with the window's close button: not the previous OK
 		answerDialog(d -> button(d, PromptAcceptListener.class) != null,
 				d -> d.dispatchEvent(new java.awt.event.WindowEvent(d, java.awt.event.WindowEvent.WINDOW_CLOSING)));
-		answerDialog(d -> find(d.getContentPane(), JTextField.class, f -> !(f instanceof JPasswordField)) != null, d -> {
-			JTextField f = find(d.getContentPane(), JTextField.class, x -> !(x instanceof JPasswordField));
-			assertEquals("def", f.getText());
-			f.setText("typed");
-			button(d, PromptCredentialsOkListener.class).doClick();
-		});
-		assertEquals("true,false,typed", result.get(20, TimeUnit.SECONDS));
+		JDialog p = shown(d -> button(d, PromptCredentialsOkListener.class) != null);
+		BrowserTestSupport.showsWhole(button(p, PromptCredentialsOkListener.class));
+		JTextField f = find(p.getContentPane(), JTextField.class, x -> !(x instanceof JPasswordField));
+		assertEquals("def", f.getText());
+		BrowserTestSupport.type(f, KeyEvent.VK_END, KeyEvent.VK_X, KeyEvent.VK_ENTER);
+		assertEquals("true,false,defx", result.get(20, TimeUnit.SECONDS));
 	}
 
 	@Test
