@@ -313,6 +313,7 @@ public class ViewAndInputTest {
 		assertEquals("abcd", clip.getData(DataFlavor.stringFlavor), "the field's selected text is copied and cut");
 		assertEquals("", t.getValue());
 		type('x');
+		settle();
 		assertEquals("x", t.getValue());
 	}
 
