@@ -67,6 +67,9 @@ public class EventsTest {
 			String a = server.url("/a");
 			BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL(a));
 			assertEquals(List.of("intercept " + a, "before " + a, "url " + a, "title Page A"), seen);
+			browser.removeBrowserListener(l);
+			BrowserTestSupport.loadHTMLAndWait(browser, "<title>B</title>b");
+			assertEquals(4, seen.size(), "a removed listener hears nothing");
 		} finally {
 			server.stop();
 		}
