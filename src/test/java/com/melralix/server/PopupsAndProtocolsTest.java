@@ -11,6 +11,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
+import com.melralix.swing.event.BrowserEvent;
 import com.melralix.swing.event.NetworkAdapter;
 import com.melralix.swing.event.NetworkEvent;
 import com.melralix.swing.event.ProtocolEvent;
@@ -127,5 +128,14 @@ public class PopupsAndProtocolsTest {
 		BrowserTestSupport.flushCallbacks(browser);
 		BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL("delta:x"));
 		assertEquals(List.of("demo://fail", "delta:x"), errors);
+		// in legacy mode the request's calls go to the event's source canvas as well
+		BrowserEvent.legacyMode = true;
+		try {
+			BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL("demo://legacy"));
+		} finally {
+			BrowserEvent.legacyMode = false;
+		}
+		assertEquals("demo://legacy", browser.getURL());
+		assertEquals("one two", browser.executeScriptWithReturn("document.getElementById('a').textContent"));
 	}
 }

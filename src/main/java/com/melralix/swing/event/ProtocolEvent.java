@@ -37,7 +37,7 @@ public class ProtocolEvent extends EventObject {
      * @param httpResponse The http response string.
      */
     public void onStartRequest(String httpResponse) {
-	Object target = this;
+	Object target = source;
 
 	if(!BrowserEvent.legacyMode) {
 	    if(transactionId == 0)
@@ -65,7 +65,7 @@ public class ProtocolEvent extends EventObject {
      */
     public void onStopRequest(int requestState) {
 	int lTransaction = transactionId;
-	Object target = this;
+	Object target = source;
 
 	if(!BrowserEvent.legacyMode) {
 	    transactionId = 0;
@@ -85,7 +85,7 @@ public class ProtocolEvent extends EventObject {
      * @param data The data to append.
      */
     public void onDataAvailable(byte[] data) {
-	Object target = this;
+	Object target = source;
 
 	if(!BrowserEvent.legacyMode) {
 	    if(transactionId == 0)
