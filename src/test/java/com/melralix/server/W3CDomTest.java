@@ -257,6 +257,7 @@ public class W3CDomTest {
 		Element body1 = doc.getBody(), body2 = doc.getBody();
 		assertNotSame(body1, body2);
 		assertEquals(body1, body2);
+		assertTrue(new java.util.HashSet<Object>(List.of(body1)).contains(body2), "equal wrappers hash alike");
 		assertNotEquals(body1, doc);
 		Node p = walk(doc, SHOW_ELEMENT).get(0);
 		assertEquals(p, browser.getDocument().getElementById("a").convertToW3CNode());

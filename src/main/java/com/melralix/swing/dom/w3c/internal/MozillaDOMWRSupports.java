@@ -44,4 +44,9 @@ public class MozillaDOMWRSupports {
 		}
 	}
 
+	// the engine takes two wrappers as equal when they hold the same pointer
+	public int hashCode() {
+		return Pointer;
+	}
+
 }
