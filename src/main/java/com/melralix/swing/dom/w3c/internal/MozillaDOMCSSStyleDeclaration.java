@@ -31,7 +31,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
 		ResultHolder holder = new ResultHolder();
 		Object result=DOMBridgeLibrary.performDOMOperation(new Object[]{new Integer(function),holder,null,new Integer(instance),""});
 		if (MozillaDOMNode.skipTypeChecks) {
-			length = (result instanceof Integer) ? 1 : 0;
+			length = (result instanceof Integer) ? (Integer) result : 0;
 		} else if (result instanceof Integer) {
 			length = (Integer) result;
 		}
@@ -110,7 +110,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
 		}
 		// the bridge reports a fault code in slot 2 of the argument array
 		if (MozillaDOMNode.skipTypeChecks||args[2] instanceof Integer) {
-			int faultCode = MozillaDOMNode.skipTypeChecks ? ((args[2] instanceof Integer) ? 1 : 0) : (Integer) args[2];
+			int faultCode = MozillaDOMNode.skipTypeChecks ? ((args[2] instanceof Integer) ? (Integer) args[2] : 0) : (Integer) args[2];
 			if (DOMBridgeLibrary.isDOMError(faultCode)) {
 				String faultString = "";  
 				throw new DOMException((short)faultCode,decodeString(faultString));
@@ -127,7 +127,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
 		DOMBridgeLibrary.performDOMOperation(args);
 		// the bridge reports a fault code in slot 2 of the argument array
 		if (MozillaDOMNode.skipTypeChecks||args[2] instanceof Integer) {
-			int faultCode = MozillaDOMNode.skipTypeChecks ? ((args[2] instanceof Integer) ? 1 : 0) : (Integer) args[2];
+			int faultCode = MozillaDOMNode.skipTypeChecks ? ((args[2] instanceof Integer) ? (Integer) args[2] : 0) : (Integer) args[2];
 			if (DOMBridgeLibrary.isDOMError(faultCode)) {
 				String faultString = "";  
 				throw new DOMException((short)faultCode,decodeString(faultString));
@@ -143,7 +143,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
 		DOMBridgeLibrary.performDOMOperation(args);
 		// the bridge reports a fault code in slot 2 of the argument array
 		if (MozillaDOMNode.skipTypeChecks||args[2] instanceof Integer) {
-			int faultCode = MozillaDOMNode.skipTypeChecks ? ((args[2] instanceof Integer) ? 1 : 0) : (Integer) args[2];
+			int faultCode = MozillaDOMNode.skipTypeChecks ? ((args[2] instanceof Integer) ? (Integer) args[2] : 0) : (Integer) args[2];
 			if (DOMBridgeLibrary.isDOMError(faultCode)) {
 				String faultString = "";  
 				throw new DOMException((short)faultCode,decodeString(faultString));
@@ -2555,7 +2555,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -2584,7 +2584,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -2613,7 +2613,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -2642,7 +2642,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -2671,7 +2671,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -2700,7 +2700,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -2729,7 +2729,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -2758,7 +2758,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -2787,7 +2787,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -2816,7 +2816,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -2845,7 +2845,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -2874,7 +2874,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -2903,7 +2903,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -2932,7 +2932,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -2961,7 +2961,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -2990,7 +2990,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -3019,7 +3019,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -3048,7 +3048,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -3077,7 +3077,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -3106,7 +3106,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -3135,7 +3135,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -3164,7 +3164,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -3193,7 +3193,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -3222,7 +3222,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -3251,7 +3251,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
       }
       result = args[2];
     }
-    int code = result instanceof Integer ? 1 : 0;
+    int code = result instanceof Integer ? (Integer) result : 0;
     if (!bypassChecks) {
       if (code == 0) {
         return;
@@ -3285,7 +3285,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3318,7 +3318,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3351,7 +3351,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3384,7 +3384,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3417,7 +3417,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3450,7 +3450,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3483,7 +3483,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3516,7 +3516,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3549,7 +3549,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3582,7 +3582,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3615,7 +3615,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3648,7 +3648,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3681,7 +3681,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3714,7 +3714,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3747,7 +3747,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3780,7 +3780,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3813,7 +3813,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3846,7 +3846,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3879,7 +3879,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3912,7 +3912,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3945,7 +3945,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -3978,7 +3978,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -4011,7 +4011,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -4044,7 +4044,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -4077,7 +4077,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
             }
             status = result[2];
         }
-        int errorCode = status instanceof Integer ? 1 : 0;
+        int errorCode = status instanceof Integer ? (Integer) status : 0;
         if (!skipChecks) {
             if (errorCode == 0) {
                 return;
@@ -4106,7 +4106,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4134,7 +4134,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4162,7 +4162,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4190,7 +4190,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4218,7 +4218,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4246,7 +4246,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4274,7 +4274,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4302,7 +4302,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4330,7 +4330,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4358,7 +4358,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4386,7 +4386,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4414,7 +4414,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4442,7 +4442,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4470,7 +4470,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4498,7 +4498,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4526,7 +4526,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4554,7 +4554,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4582,7 +4582,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4610,7 +4610,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4638,7 +4638,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4666,7 +4666,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4694,7 +4694,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4722,7 +4722,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
@@ -4750,7 +4750,7 @@ public class MozillaDOMCSSStyleDeclaration extends MozillaDOMWRSupports implemen
         DOMBridgeLibrary.performDOMOperation(args);
         int i;
         if (bypass)
-            i = args[2] instanceof Integer ? 1 : 0;
+            i = args[2] instanceof Integer ? (Integer) args[2] : 0;
         else
         {
             if (args[2] == null || !(args[2] instanceof Integer))
