@@ -223,6 +223,9 @@ class EngineScript {
 
 	// ================================================================ evaluation
 
+	/** the flags of an error report (JavascriptEvent.JAVASCRIPT_MESSAGE_FLAG_ERROR) */
+	static final int ERROR_FLAG = 1;
+
 	/** Evaluates code in b's page (on the engine thread); a script error goes to the JavascriptListeners. */
 	static Object evaluate(EngineBrowser b, String code, String source) {
 		if (!EngineNet.javascriptEnabled) {
@@ -234,9 +237,9 @@ class EngineScript {
 			cx.setLanguageVersion(Context.VERSION_ES6);
 			return cx.evaluateString(scopeOf(b), code, source, 1, null);
 		} catch (RhinoException e) {
-			message(b, new JavascriptEvent(b.canvas, e.details(), e.sourceName(), e.lineSource(), e.lineNumber(), e.columnNumber(), 0));
+			message(b, new JavascriptEvent(b.canvas, e.details(), e.sourceName(), e.lineSource(), e.lineNumber(), e.columnNumber(), ERROR_FLAG));
 		} catch (RuntimeException e) {
-			message(b, new JavascriptEvent(b.canvas, e.toString(), source, null, 0, 0, 0));
+			message(b, new JavascriptEvent(b.canvas, e.toString(), source, null, 0, 0, ERROR_FLAG));
 		} finally {
 			Context.exit();
 		}

@@ -276,6 +276,10 @@ public class ScriptsAndPromptsTest {
 		assertEquals(List.of("busy"), status);
 		assertTrue(messages.get(0).getErrorMessage().contains("noSuchFunction"));
 		assertEquals(2, messages.get(0).getLineNumber());
+		// the flags tell the error from a warning
+		JavascriptEvent error = messages.get(0);
+		assertNotEquals(0, error.getFlags() & error.JAVASCRIPT_MESSAGE_FLAG_ERROR);
+		assertEquals(0, error.getFlags() & error.JAVASCRIPT_MESSAGE_FLAG_WARNING);
 	}
 
 	@Test

@@ -9,13 +9,13 @@ import java.util.EventObject;
      */
     public class JavascriptEvent extends EventObject {
 
-	public final int JAVASCRIPT_MESSAGE_FLAG_ERROR = 0;
+	public final int JAVASCRIPT_MESSAGE_FLAG_ERROR = 1;
 
-	public final int JAVASCRIPT_MESSAGE_FLAG_WARNING = 0;
+	public final int JAVASCRIPT_MESSAGE_FLAG_WARNING = 2;
 
-	public final int JAVASCRIPT_MESSAGE_FLAG_EXCEPTION = 0;
+	public final int JAVASCRIPT_MESSAGE_FLAG_EXCEPTION = 4;
 
-	public final int JAVASCRIPT_MESSAGE_FLAG_STRICT = 0;
+	public final int JAVASCRIPT_MESSAGE_FLAG_STRICT = 8;
 
 	/** The status text for the window **/
 	protected	String	status = null;
