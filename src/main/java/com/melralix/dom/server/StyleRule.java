@@ -45,8 +45,16 @@ public class StyleRule implements IStyleRule {
         canvas.executeScriptWithReturn(
                 new StringBuffer(decodeXorRule("")).append(ruleIndex)
                         .append(decodeXorRule("")).append(pSzProperty)
-                        .append(decodeXorRule("")).append(value)
+                        .append(decodeXorRule("")).append(escapeScriptString(value))
                         .append(decodeXorRule("")).toString());
+    }
+
+    // Escapes a caller's value as the content of a JavaScript string literal, so that it stays one
+    // string inside the script it is spliced into (also for an enclosing script element).
+    static String escapeScriptString(String value) {
+        return String.valueOf(value).replace("\\", "\\\\").replace("'", "\\'").replace("\"", "\\\"")
+                .replace("\n", "\\n").replace("\r", "\\r").replace("\u2028", "\\u2028")
+                .replace("\u2029", "\\u2029").replace("</", "<\\/");
     }
 
     // Converts a hyphenated CSS property name (font-size) to its camel-case form (fontSize).
