@@ -105,6 +105,14 @@ public class ScrollBarInfo {
             this.xPos && ((ScrollBarInfo) o).yPos == this.yPos): false):
                 o instanceof ScrollBarInfo;
     }
+
+	/**
+	 * A hash code over the fields that equals compares.
+	 */
+	public int hashCode() {
+		return ((((totalWidth * 31 + totalHeight) * 31 + currentWidth) * 31 + currentHeight) * 31 + xPos) * 31 + yPos;
+	}
+
     private static String decodeString(String aString) {
         char[] characters = aString.toCharArray();
         int size = characters.length;

@@ -24,6 +24,9 @@ public class ResultHolder {
 					return result;
 				}
 			} catch (InterruptedException e) {
+				// the waiting thread is cancelled: it gives up waiting and keeps its interrupt
+				Thread.currentThread().interrupt();
+				f = false;
 			}
 		}
 		return null;
