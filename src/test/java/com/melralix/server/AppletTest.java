@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.security.Policy;
 import java.util.Arrays;
 import java.util.List;
+import java.util.PropertyPermission;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.jar.JarEntry;
@@ -179,6 +180,12 @@ public class AppletTest {
 			assertTrue(events.contains("start denied"), events::toString);
 			// the host's own code keeps its rights
 			System.getProperty("user.home");
+			// a broader permission granted to the unsigned applet's code covers the narrower one it asks for
+			Policy.getPolicy().getPermissions(running.getClass().getProtectionDomain().getCodeSource()).add(new PropertyPermission("user.*", "read"));
+			events.clear();
+			BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL(server.url("/page.html")));
+			assertTrue(BrowserTestSupport.waitFor(() -> events.stream().anyMatch(e -> e.startsWith("start"))), events::toString);
+			assertTrue(events.contains("start allowed"), events::toString);
 
 			events.clear();
 			BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL(server.url("/signed.html")));

@@ -29,9 +29,11 @@ public class AppletJarFileCacheEntry implements Serializable {
         return new File((new StringBuffer(String.valueOf(AppletJarFileCache.getInstance().getCacheDir()))).append(File.separator).append(entryId).toString());
     }
 
-    // Returns null when the downloaded file does not fit into the cache.
+    // Returns null when the downloaded file does not fit into the cache, or when its download fails
+    // after the old file was deleted (the partial file is removed).
     public File getFile() {
         File file = null;
+        boolean replacing = false;
         try {
             URL url1 = new URL(url);
             HttpURLConnection httpurlconnection = (HttpURLConnection)url1.openConnection();
@@ -47,6 +49,7 @@ public class AppletJarFileCacheEntry implements Serializable {
                 int j = httpurlconnection.getContentLength();
                 AppletJarFileCache.getInstance().currentSize -= file.length();
                 file.delete();
+                replacing = true;
                 if (AppletJarFileCache.getInstance().canCache(j)) {
                     FileOutputStream fileoutputstream = new FileOutputStream(file);
                     InputStream inputstream = httpurlconnection.getInputStream();
@@ -71,6 +74,10 @@ public class AppletJarFileCacheEntry implements Serializable {
             return file;
         }
         catch (Exception exception) {
+            if (replacing) {
+                file.delete();
+                return null;
+            }
             return file;
         }
     }

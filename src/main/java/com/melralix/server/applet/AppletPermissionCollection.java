@@ -21,7 +21,7 @@ class AppletPermissionCollection extends PermissionCollection {
     permission.getName();
 
     for(Enumeration e = elements();e.hasMoreElements();) {
-      if(((Permission)e.nextElement()).equals(permission))
+      if(((Permission)e.nextElement()).implies(permission))
         return true;
     }
 

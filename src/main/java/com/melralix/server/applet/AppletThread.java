@@ -31,7 +31,8 @@ final class AppletThread extends Thread {
     String vmVersion = System.getProperties().getProperty(unscramble(""), String.valueOf((double) Runtime.version().feature()));
     vmVersion = vmVersion.
         substring(0,mode==0&&vmVersion.length()>=3?3:vmVersion.length());
-    float vmVersionNum = Float.parseFloat(vmVersion);
+    // only the leading "major[.minor]" part is a number ("17.0.15" -> 17.0, "1.3.1" -> 1.3)
+    float vmVersionNum = Float.parseFloat(vmVersion.replaceFirst("^(\\d+(\\.\\d+)?).*", "$1"));
     
     if(mode==0&&vmVersionNum>1.3)
     	wrapper.messageQueue = new AppletMessageQueue(wrapper.appContext, 

@@ -110,7 +110,7 @@ class WrapperClassLoader extends sun.applet.AppletClassLoader
 		}
 		certs = codesource.getCertificates();
 
-		while (i < certs.length)
+		while (certs != null && i < certs.length)
 		{
 			AppletWrapper wr = (AppletWrapper) wrapperRef.get();
 			if(wr != null)
