@@ -30,9 +30,8 @@ public class AppletJarFileCache implements Serializable {
             File file = new File((new StringBuffer(String.valueOf(BrowserFactory.getAppletCacheDir()))).append(File.separator).append(decodeText("")).toString());
             if (instance == null) {
                 if (file.exists()) {
-                    try {
-                        FileInputStream fileinputstream = new FileInputStream(file);
-                        ObjectInputStream objectinputstream = new ObjectInputStream(fileinputstream);
+                    try (FileInputStream fileinputstream = new FileInputStream(file);
+                         ObjectInputStream objectinputstream = new ObjectInputStream(fileinputstream)) {
                         Object obj = objectinputstream.readObject();
                         if (AppletWrapper.mode == 0)
                             if (obj instanceof AppletJarFileCache)

@@ -109,7 +109,7 @@ public class PluginTagInfo {
             }
 
             boolean seenQuote = false;
-            char quoteChar = str.charAt(startPos);
+            char quoteChar = startPos < str.length() ? str.charAt(startPos) : ' ';
             if (quoteChar == '\"' || quoteChar == '\'') {
                 seenQuote = true;
                 startPos++;

@@ -39,7 +39,10 @@ public class ResultHolder {
                     wait(WAIT_TIME);
                 }
 
-            } catch(InterruptedException ex) { }
+            } catch(InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                done = true;
+            }
 
         }
 
@@ -64,7 +67,10 @@ public class ResultHolder {
                     timeWaited = timeWaited + WAIT_TIME;
                 }
 
-            } catch(InterruptedException ex) { }
+            } catch(InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                done = true;
+            }
 
         }
 
@@ -73,7 +79,7 @@ public class ResultHolder {
     }
 
 
-    public boolean noResult() {
+    public synchronized boolean noResult() {
 
         return noResult;
 

@@ -166,6 +166,7 @@ class WrapperClassLoader extends sun.applet.AppletClassLoader
 				}
 				catch (RuntimeException ex)
 				{
+					throw new ClassNotFoundException(name, ex);
 				}
 			}
 			else
