@@ -1380,7 +1380,7 @@ public class EngineView {
 		int ctx = 0;
 		org.w3c.dom.Element a = link(target);
 		if (a != null) {
-			ctx |= MozillaBrowserCanvas.CONTEXT_LINK | MozillaBrowserCanvas.CONTEXT_DOCUMENT;
+			ctx |= MozillaBrowserCanvas.CONTEXT_LINK;
 		}
 		if (is(target, "img") || (is(target, "input") && "image".equalsIgnoreCase(target.getAttribute("type")))) {
 			ctx |= MozillaBrowserCanvas.CONTEXT_IMAGE;

@@ -79,7 +79,9 @@ import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.URL;
 import java.security.cert.X509Certificate;
 import java.util.HashMap;
@@ -430,10 +432,10 @@ public class MozillaBrowserCanvas extends JPanel implements
 				contextMenu.addSeparator();
 				objectPresentOnContextMenu = false;
 			}
-			viewImageMenuItem.setNode(node);
-			saveImageMenuItem.setNode(node);
-			contextMenu.add(viewImageMenuItem);
-			contextMenu.add(saveImageMenuItem);
+			openLinkMenuItem.setURL(OpenLinkMenuAction.linkURL(this, node));
+			openLinkMenuItem.setEnabled(openLinkMenuItem.getURL() != null);
+			contextMenu.add(openLinkMenuItem);
+			contextMenu.add(copyLinkMenuItem);
 			objectPresentOnContextMenu = true;
 		}
 		if ((i & CONTEXT_IMAGE) > 0) {
@@ -441,6 +443,10 @@ public class MozillaBrowserCanvas extends JPanel implements
 				contextMenu.addSeparator();
 				objectPresentOnContextMenu = false;
 			}
+			viewImageMenuItem.setNode(node);
+			saveImageMenuItem.setNode(node);
+			contextMenu.add(viewImageMenuItem);
+			contextMenu.add(saveImageMenuItem);
 			copyImageMenuItem.setNode(node);
 			contextMenu.add(copyImageMenuItem);
 			objectPresentOnContextMenu = true;
@@ -709,10 +715,10 @@ public class MozillaBrowserCanvas extends JPanel implements
 
 	public void loadHTML(InputStream inputstream, String s) {
 		try {
-			byte abyte0[] = new byte[inputstream.available()];
-			inputstream.read(abyte0);
+			byte abyte0[] = inputstream.readAllBytes();
 			loadHTML(abyte0, s);
-		} catch (Exception _ex) {
+		} catch (IOException ex) {
+			throw new UncheckedIOException(ex);
 		}
 	}
 
@@ -2210,6 +2216,8 @@ public class MozillaBrowserCanvas extends JPanel implements
 
 	public IElement elementFromPoint(int x, int y) {
 		SwingWindow swingwindow = getSwingWindowFromPoint(x, y);
+		if (swingwindow == null)
+			return null;
 		int mozptr2 = getMozPointer();
 		int swingwindowmozptr = swingwindow.getNativePointer();
 

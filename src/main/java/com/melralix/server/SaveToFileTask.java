@@ -29,9 +29,12 @@ class SaveToFileTask
     }
     else
     {
-      // walk back to just after the last '.' of the file name
+      // walk back to just after the last '.' of the file name; without one, the whole name is kept
       while ((i > 0) && (str1.charAt(i - 1) != '.')) {
         i--;
+      }
+      if (i == 0) {
+        i = str1.length() + 1;
       }
       j = i;
       k = 1;

@@ -21,7 +21,6 @@ final class UnknownCertificateOkListener implements ActionListener {
         if (dialogFlagR) {
             if (dialogFlagA) {
                 UnknownCertificateDialog.setButtonSelection(this.dialog, (short) 1);
-                UnknownCertificateDialog.setButtonSelection(this.dialog, (short) -1);
             } else {
                 UnknownCertificateDialog.setButtonSelection(this.dialog, (short) -1);
             }

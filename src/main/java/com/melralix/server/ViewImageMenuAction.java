@@ -29,16 +29,23 @@ final class ViewImageMenuAction implements ActionListener {
 	 * the document's images; null if the node is no image.
 	 */
 	static String imageURL(MozillaBrowserCanvas canvas, Node node) {
+		IDocument document = canvas.getDocument();
+		return attributeURL(canvas, node, document == null ? null : document.getImages(), "src");
+	}
+
+	/**
+	 * The attribute, as an absolute URL, of the element among the given ones that is
+	 * the given node; null if none is.
+	 */
+	static String attributeURL(MozillaBrowserCanvas canvas, Node node, IElementCollection images, String attribute) {
 		if (!(node instanceof MozillaDOMWRSupports))
 			return null;
 		int pointer = ((MozillaDOMWRSupports) node).getPointer();
-		IDocument document = canvas.getDocument();
-		IElementCollection images = document == null ? null : document.getImages();
 		for (int i = 0; images != null && i < images.length(); i++) {
 			IElement image = images.item(i);
 			Node imageNode = image.convertToW3CNode();
 			if (imageNode instanceof MozillaDOMWRSupports && ((MozillaDOMWRSupports) imageNode).getPointer() == pointer) {
-				String src = image.getAttribute("src", 0L);
+				String src = image.getAttribute(attribute, 0L);
 				if (src == null)
 					return null;
 				try {

@@ -120,6 +120,16 @@ public class NavigationTest {
 		assertEquals("S", browser.getTitle());
 		BrowserTestSupport.loadAndWait(browser, () -> browser.loadHTML(new ByteArrayInputStream("<title>Stream</title>".getBytes()), "about:blank"));
 		assertEquals("Stream", browser.getTitle());
+		// a stream that has only part of its content available at first is read to its end
+		BrowserTestSupport.loadAndWait(browser, () -> browser.loadHTML(new java.io.SequenceInputStream(
+				new ByteArrayInputStream("<title>Stream in".getBytes()), new ByteArrayInputStream(" two parts</title>".getBytes())), "about:blank"));
+		assertEquals("Stream in two parts", browser.getTitle());
+		java.io.InputStream failing = new java.io.InputStream() {
+			public int read() throws java.io.IOException {
+				throw new java.io.IOException("connection reset");
+			}
+		};
+		assertThrows(java.io.UncheckedIOException.class, () -> browser.loadHTML(failing, "about:blank"), "a read error is not taken for a load");
 		BrowserTestSupport.loadAndWait(browser, () -> browser.loadHTML("<title>Bytes</title>".getBytes(), "about:blank"));
 		assertEquals("Bytes", browser.getTitle());
 	}

@@ -163,7 +163,7 @@ public class PrintAndSaveTest {
 	}
 
 	@Test
-	void saveToFileReplacesTheFileAndNeedsAnExtension() throws Exception {
+	void saveToFileReplacesTheFileWithOrWithoutExtension() throws Exception {
 		BrowserTestSupport.loadAndWait(browser, () -> browser.loadURL(server.url("/page")));
 		File f = dir.resolve("saved.html").toFile();
 		Files.write(f.toPath(), "old content that is longer than the page itself, to see it replaced".repeat(20).getBytes());
@@ -173,9 +173,8 @@ public class PrintAndSaveTest {
 
 		File bare = dir.resolve("noext").toFile();
 		browser.saveToFile(bare.getPath());
-		browser.print(0);
-		pages(browser, "print", 1);
-		assertFalse(bare.exists(), "a name without extension is not saved");
+		assertTrue(BrowserTestSupport.waitFor(() -> bare.length() == f.length()), "a name without extension is saved too");
+		assertEquals(PAGE, new String(Files.readAllBytes(bare.toPath()), StandardCharsets.UTF_8));
 	}
 
 	@Test

@@ -118,6 +118,39 @@ public class ScriptsAndPromptsTest {
 	}
 
 	@Test
+	void returnValueLocksAreKeptAndFinishedAcrossThreads() throws Exception {
+		// locks made on several threads at once are all registered
+		for (int round = 0; round < 3; round++) {
+			java.util.concurrent.CountDownLatch go = new java.util.concurrent.CountDownLatch(1);
+			Thread[] makers = new Thread[4];
+			for (int t = 0; t < makers.length; t++) {
+				int first = 1_000_000 * (t + 1);
+				makers[t] = new Thread(() -> {
+					try { go.await(); } catch (InterruptedException e) { }
+					for (int id = first; id < first + 50000; id++) new MozillaReturnValueLock(id, this);
+				});
+				makers[t].start();
+			}
+			go.countDown();
+			for (Thread t : makers) t.join();
+			for (int t = 1; t <= makers.length; t++)
+				for (int id = 1_000_000 * t; id < 1_000_000 * t + 50000; id++)
+					assertNotNull(MozillaReturnValueLock.lockRegistry.remove(id), "lock " + id);
+		}
+		// the waiting thread holds the monitor while it waits; a callback thread finishes the lock
+		Object monitor = new Object();
+		CompletableFuture<Void> waited = CompletableFuture.runAsync(() -> {
+			synchronized (monitor) {
+				new MozillaReturnValueLock(7, monitor).doWait();
+			}
+		});
+		assertTrue(BrowserTestSupport.waitFor(() -> MozillaReturnValueLock.lockRegistry.containsKey(7)));
+		MozillaReturnValueLock.notifyFinished(7);
+		waited.get(5, TimeUnit.SECONDS);
+		assertFalse(MozillaReturnValueLock.lockRegistry.containsKey(7));
+	}
+
+	@Test
 	void bodyOnloadAndWindowOnloadRunAfterThePagesScripts() throws Exception {
 		BrowserTestSupport.loadHTMLAndWait(browser, "<title>a</title><body onload=\"document.title += '+onload'\"><script>document.title += '+script'</script></body>");
 		assertEquals("a+script+onload", browser.getTitle());

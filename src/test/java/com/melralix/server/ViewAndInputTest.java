@@ -213,6 +213,7 @@ public class ViewAndInputTest {
 		Point p = center("top");
 		IElement before = browser.elementFromPoint(p.x, p.y);
 		assertEquals("top", before.getAttribute("id", 0));
+		assertNull(browser.elementFromPoint(-5, browser.getHeight() + 5), "a point outside the page has no element");
 		SwingWindow v = view();
 		SwingUtilities.invokeAndWait(() -> v.dispatchEvent(new MouseWheelEvent(v, MouseEvent.MOUSE_WHEEL, System.currentTimeMillis(), 0, p.x, p.y, 0, false, MouseWheelEvent.WHEEL_UNIT_SCROLL, 3, 2)));
 		settle();
@@ -290,8 +291,27 @@ public class ViewAndInputTest {
 			mouse(MouseEvent.MOUSE_PRESSED, center("a"), MouseEvent.BUTTON3, InputEvent.BUTTON3_DOWN_MASK, 1);
 			settle();
 			assertMenu(browser.openLinkMenuItem, browser.copyLinkMenuItem);
+			assertNotSame(browser.contextMenu, browser.viewImageMenuItem.getParent(), "no image items for a link");
+			SwingUtilities.invokeAndWait(browser.copyLinkMenuItem::doClick);
+			assertEquals(srv.url("/p2"), Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
+			loadAndWait(browser, () -> SwingUtilities.invokeLater(browser.openLinkMenuItem::doClick));
+			assertEquals(srv.url("/p2"), browser.getURL());
 		} finally {
 			srv.stop();
+		}
+	}
+
+	@Test
+	void fontMetricsLoadOnAOneOrTwoCharacterVersion() {
+		// the runtime version as the metrics read it (under a property name that the code hides, here empty)
+		java.util.Properties p = System.getProperties();
+		for (String version : new String[] { "21", "9" }) {
+			p.setProperty("", version);
+			try {
+				assertDoesNotThrow(SwingFontMetrics::initializeDefaultFonts, version);
+			} finally {
+				p.remove("");
+			}
 		}
 	}
 

@@ -677,7 +677,7 @@ public class SwingFontMetrics
 		int i;
 		Properties lc_fontProperties;
 
-		double lc_versionNumber = Double.parseDouble(lc_javaVersion.substring(0, 3));
+		double lc_versionNumber = Double.parseDouble(lc_javaVersion.substring(0, Math.min(3, lc_javaVersion.length())));
 
 		defaultFont = new Font(decrypt(""), Font.PLAIN, 12);
 
