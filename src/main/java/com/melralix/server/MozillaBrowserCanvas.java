@@ -2000,6 +2000,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 		Point point = getLocationOnScreen();
 		int i1 = (int) point.getX() + x;
 		int j1 = (int) point.getY() + y + 22;
+		hideToolTip();
 		toolTip.setTipText(s);
 		toolTipPopup = PopupFactory.getSharedInstance().getPopup(this, toolTip, i1, j1);
 		toolTipPopup.show();
@@ -2126,6 +2127,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 		dialog.setTitle(decodeString(""));
 		dialog.setResizable(false);
 		dialog.setVisible(true);
+		jframe.dispose();
 		if (MozillaDOMWRSupports.sharedCount != 0)
 			legacyFlag = !legacy;
 			

@@ -49,6 +49,7 @@ public class OpenPDFThread extends Thread
 					{
 						services[0].createPrintJob().print(doc, attrs);
 					}
+					in.close();
 				}
 			}else{
 				String[] argv2;

@@ -278,7 +278,7 @@ public class SwingFontMetrics
 		{
 			lc_font = (Font)lc_elements.nextElement();
 			
-			if(lc_font != null && lc_font.canDisplay('a'))
+			if(lc_font != null && lc_font.canDisplayUpTo(theString) == -1)
 			{
 				break;
 			}
@@ -708,7 +708,7 @@ public class SwingFontMetrics
 		try
 		{
 			boolean lc_familyLoop = true;
-			lc_fontProperties.load(new FileInputStream(lc_kanaPropertyFile));
+			try (FileInputStream lc_in = new FileInputStream(lc_kanaPropertyFile)) { lc_fontProperties.load(lc_in); }
 			for(i = 0; lc_familyLoop; i++)
 			{
 				String lc_value = (String)lc_fontProperties.get(new StringBuffer(decrypt("")).append(i).toString());
@@ -729,7 +729,7 @@ public class SwingFontMetrics
 		try
 		{
 			boolean lc_familyLoop = true;
-			lc_fontProperties.load(new FileInputStream(lc_angleFontPropertyFile));
+			try (FileInputStream lc_in = new FileInputStream(lc_angleFontPropertyFile)) { lc_fontProperties.load(lc_in); }
 			for(i = 0; lc_familyLoop; i++)
 			{
 				String lc_value = (String)lc_fontProperties.get(new StringBuffer(decrypt("")).append(i).toString());
@@ -750,7 +750,7 @@ public class SwingFontMetrics
 		try
 		{
 			boolean lc_familyLoop = true;
-			lc_fontProperties.load(new FileInputStream(lc_cjkFontPropertyFile));
+			try (FileInputStream lc_in = new FileInputStream(lc_cjkFontPropertyFile)) { lc_fontProperties.load(lc_in); }
 			for(i = 0; lc_familyLoop; i++)
 			{
 				String lc_value = (String)lc_fontProperties.get(new StringBuffer(decrypt("")).append(i).toString());

@@ -583,11 +583,13 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
   void drawQueuedItems() {
     Graphics g = getGraphics();
     Point location = new Point(0, 0);
-    for (int i = 0; i < drawQueue.size(); i++) {
+    for (int i = 0; g != null && i < drawQueue.size(); i++) {
       DrawQueueItem item = (DrawQueueItem)drawQueue.elementAt(i);
       item.draw(g, location);
     }
     drawQueue.clear();
+    if (g != null)
+      g.dispose();
   }
 
   public void repaint() {}
