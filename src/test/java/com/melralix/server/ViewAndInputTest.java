@@ -286,7 +286,7 @@ public class ViewAndInputTest {
 			saved.delete();
 			loadAndWait(browser, () -> SwingUtilities.invokeLater(browser.viewImageMenuItem::doClick));
 			assertEquals(srv.url("/img.png"), browser.getURL());
-			// link: open link and copy link are in the menu (the canvas finds their URL through a hidden property name)
+			// link: open link and copy link are in the menu, with the link's URL
 			loadHTMLAndWait(browser, "<body><a id=a href='" + srv.url("/p2") + "'>link</a></body>");
 			mouse(MouseEvent.MOUSE_PRESSED, center("a"), MouseEvent.BUTTON3, InputEvent.BUTTON3_DOWN_MASK, 1);
 			settle();
