@@ -52,7 +52,7 @@ import javax.swing.SwingUtilities;
 public class SwingWindow extends JPanel implements BrowserListener, MouseListener, MouseMotionListener, KeyListener, HierarchyBoundsListener, FocusListener, ComponentListener {
 
   public static final int NS_OK = 0;
-  int pluginPointer;
+  int widgetPointer;
   Container parentContainer;
   MozillaBrowserCanvas browser;
   JWindow popupWindow;
@@ -84,7 +84,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
   public SwingWindow(int pointer) {
     super(null);
     setFocusTraversalKeysEnabled(false);
-    pluginPointer = pointer;
+    widgetPointer = pointer;
     browser = null;
     bounds = null;
     parentContainer = null;
@@ -111,7 +111,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
   }
 
   public int getNativePointer() {
-    return pluginPointer;
+    return widgetPointer;
   }
 
   public void setIsApplet(AppletWrapper aw) {
@@ -143,7 +143,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
 
   public void removeNotify(){
     if (pluginActive) {
-      SwingWindowPluginManage wpm = new SwingWindowPluginManage(browser, true, pluginPointer, pluginPort);
+      SwingWindowPluginManage wpm = new SwingWindowPluginManage(browser, true, widgetPointer, pluginPort);
       wpm.task(null);
     }
     super.removeNotify();
@@ -152,7 +152,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
   public void addNotify(){
     super.addNotify();
     if (pluginActive) {
-      SwingWindowPluginManage wpm = new SwingWindowPluginManage(browser, false, pluginPointer, pluginPort);
+      SwingWindowPluginManage wpm = new SwingWindowPluginManage(browser, false, widgetPointer, pluginPort);
       wpm.task(null);
     }
   }
@@ -188,7 +188,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
   }
 
   public int Destroy() {
-    pluginPointer = 0;
+    widgetPointer = 0;
     if (parentContainer == null) {
       return 0;
     }
@@ -314,7 +314,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
       if (c != null) {
       for (int i = 0; i < c.length; i++) {
         if (c[i] instanceof SwingWindow && !(c[i] instanceof SwingScrollBar)) {
-         SwingWindowResize wr = new SwingWindowResize(browser, ((SwingWindow)c[i]).pluginPointer, bounds);
+         SwingWindowResize wr = new SwingWindowResize(browser, ((SwingWindow)c[i]).widgetPointer, bounds);
           browser.scheduleControl(wr);
           break;
         }
@@ -559,7 +559,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
       painting = true;
     }
     Object treeLock = getTreeLock();
-    new StartPaint(browser, r, pluginPointer, this, g, paintLock, treeLock).task(null);
+    new StartPaint(browser, r, widgetPointer, this, g, paintLock, treeLock).task(null);
     if (pluginActive)
       drawQueue.clear();
     painting = false;
@@ -603,7 +603,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
     g.setClip(0, 0, width, height);
     drawQueue.clear();
     Rectangle r = g.getClipBounds();
-    StartPaint.callPaintDirectly(pluginPointer, r.x, r.y, r.width, r.height, g);
+    StartPaint.callPaintDirectly(widgetPointer, r.x, r.y, r.width, r.height, g);
     Component[] c = getComponents();
     for (int i = 0; i < c.length; i++) {
       if (c[i] instanceof SwingWindow) {
@@ -707,50 +707,50 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
       sw.dispatchClickEventToPoint(x, y);
     }
     else {
-      SwingWindowClick wc = new SwingWindowClick(browser, pluginPointer, x, y);
+      SwingWindowClick wc = new SwingWindowClick(browser, widgetPointer, x, y);
       wc.task(null);
     }
   }
 
   public void mouseClicked(MouseEvent e) {
-    SwingMouseEvent mouseEvent = new SwingMouseEvent(browser, pluginPointer, MOUSE_CLICKED_EVENT, e);
+    SwingMouseEvent mouseEvent = new SwingMouseEvent(browser, widgetPointer, MOUSE_CLICKED_EVENT, e);
   }
 
   public void mouseEntered(MouseEvent e) {
-    SwingMouseEvent mouseEvent = new SwingMouseEvent(browser, pluginPointer, MOUSE_ENTERED_EVENT, e);
+    SwingMouseEvent mouseEvent = new SwingMouseEvent(browser, widgetPointer, MOUSE_ENTERED_EVENT, e);
     browser.scheduleControl(mouseEvent);
   }
 
   public void mouseExited(MouseEvent e) {
-    SwingMouseEvent mouseEvent = new SwingMouseEvent(browser, pluginPointer, MOUSE_EXITED_EVENT, e);
+    SwingMouseEvent mouseEvent = new SwingMouseEvent(browser, widgetPointer, MOUSE_EXITED_EVENT, e);
     browser.scheduleControl(mouseEvent);
   }
 
   public void mousePressed(MouseEvent e) {
-    SwingMouseEvent mouseEvent = new SwingMouseEvent(browser, pluginPointer, MOUSE_PRESSED_EVENT, e);
+    SwingMouseEvent mouseEvent = new SwingMouseEvent(browser, widgetPointer, MOUSE_PRESSED_EVENT, e);
     browser.scheduleControl(mouseEvent);
   }
 
   public void mouseReleased(MouseEvent e) {
-    SwingMouseEvent mouseEvent =  new SwingMouseEvent(browser, pluginPointer, MOUSE_RELEASED_EVENT, e);
+    SwingMouseEvent mouseEvent =  new SwingMouseEvent(browser, widgetPointer, MOUSE_RELEASED_EVENT, e);
     browser.scheduleControl(mouseEvent);
   }
 
   public void mouseDragged(MouseEvent e) {
-    SwingMouseEvent mouseEvent = new SwingMouseEvent(browser, pluginPointer, MOUSE_DRAGGED_EVENT, e);
+    SwingMouseEvent mouseEvent = new SwingMouseEvent(browser, widgetPointer, MOUSE_DRAGGED_EVENT, e);
     browser.scheduleControl(mouseEvent);
   }
 
   public void mouseMoved(MouseEvent e) {
-    SwingMouseEvent mouseEvent = new SwingMouseEvent(browser, pluginPointer, MOUSE_MOVED_EVENT, e);
+    SwingMouseEvent mouseEvent = new SwingMouseEvent(browser, widgetPointer, MOUSE_MOVED_EVENT, e);
     browser.scheduleControl(mouseEvent);
   }
 
   public void keyPressed(KeyEvent e) {
-    SwingKeyEvent keyEvent = new SwingKeyEvent(browser, pluginPointer, KEY_PRESSED_EVENT, e);
+    SwingKeyEvent keyEvent = new SwingKeyEvent(browser, widgetPointer, KEY_PRESSED_EVENT, e);
     browser.scheduleControl(keyEvent);
     if (e.getKeyCode() >= KeyEvent.VK_PAGE_UP && e.getKeyCode() <= KeyEvent.VK_DOWN) {
-      keyEvent = new SwingKeyEvent(browser, pluginPointer, KEY_TYPED_EVENT, e);
+      keyEvent = new SwingKeyEvent(browser, widgetPointer, KEY_TYPED_EVENT, e);
       browser.scheduleControl(keyEvent);
     }
     if (e.isMetaDown()
@@ -778,17 +778,17 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
   }
 
   public void keyReleased(KeyEvent e) {
-    SwingKeyEvent keyEvent = new SwingKeyEvent(browser, pluginPointer, KEY_RELEASED_EVENT, e);
+    SwingKeyEvent keyEvent = new SwingKeyEvent(browser, widgetPointer, KEY_RELEASED_EVENT, e);
     browser.scheduleControl(keyEvent);
   }
 
   public void keyTyped(KeyEvent e) {
-    SwingKeyEvent keyEvent = new SwingKeyEvent(browser, pluginPointer, KEY_TYPED_EVENT, e);
+    SwingKeyEvent keyEvent = new SwingKeyEvent(browser, widgetPointer, KEY_TYPED_EVENT, e);
     browser.scheduleControl(keyEvent);
   }
 
   public void scrollEvent(int type, int x, int y, int z, boolean shiftDown, int clickCount, int deltaX, int deltaY) {
-    SwingMouseEvent mouseEvent = new  SwingMouseEvent(browser, pluginPointer, type, x, y, z, clickCount, deltaX, deltaY);
+    SwingMouseEvent mouseEvent = new  SwingMouseEvent(browser, widgetPointer, type, x, y, z, clickCount, deltaX, deltaY);
     browser.scheduleControl(mouseEvent);
   }
 
@@ -801,12 +801,12 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
   }
 
   public void focusGained(FocusEvent e) {
-    SwingFocusEvent focusEvent = new SwingFocusEvent(browser, true, pluginPointer);
+    SwingFocusEvent focusEvent = new SwingFocusEvent(browser, true, widgetPointer);
     browser.scheduleControl(focusEvent);
   }
 
   public void focusLost(FocusEvent e) {
-    SwingFocusEvent focusEvent = new SwingFocusEvent(browser, false, pluginPointer);
+    SwingFocusEvent focusEvent = new SwingFocusEvent(browser, false, widgetPointer);
     browser.scheduleControl(focusEvent);
   }
 
@@ -899,7 +899,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
     }
 
     if (!oldRect.equals(rclip)) {
-      SetPluginSize pluginSize = new SetPluginSize(browser, pluginPointer,
+      SetPluginSize pluginSize = new SetPluginSize(browser, widgetPointer,
                                                    rclip.x, rclip.y, rclip.width, rclip.height,
                                                    rnclip.x, rnclip.y, rnclip.width, rnclip.height);
       browser.scheduleControl(pluginSize);
