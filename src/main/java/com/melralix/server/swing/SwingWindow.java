@@ -339,11 +339,11 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
 	public int SetFocus(boolean init) {
 		if (browser != null) {
 			Thread t = Thread.currentThread();
-			ThreadGroup oldtghidden = t.getThreadGroup();
+			ThreadGroup oldGroup = t.getThreadGroup();
 
 			try {
-				ThreadGroup newtg = browser.getCallbackQueue().getThreadGroup();
-				Field tgf;
+				ThreadGroup callbackGroup = browser.getCallbackQueue().getThreadGroup();
+				Field groupField;
 				try {
 					if (SwingWindow.threadClass == null) {
 						try {
@@ -353,7 +353,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
 							throw new NoClassDefFoundError(e.getMessage());
 						}
 					}
-					tgf = SwingWindow.threadClass.getDeclaredField(decryptString(""));
+					groupField = SwingWindow.threadClass.getDeclaredField(decryptString(""));
 				}
 				catch (NoSuchFieldException e) {
 					if (SwingWindow.threadClass == null) {
@@ -364,15 +364,15 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
 							throw new NoClassDefFoundError(e2.getMessage());
 						}
 					}
-					tgf = SwingWindow.threadClass.getDeclaredField(decryptString(""));
+					groupField = SwingWindow.threadClass.getDeclaredField(decryptString(""));
 				}
 				// request focus while the current thread belongs to the callback queue's thread group, then restore it
-				tgf.setAccessible(true);
-				tgf.set(t, newtg);
+				groupField.setAccessible(true);
+				groupField.set(t, callbackGroup);
 				if (hasFocus() == false) {
 					requestFocus();
 				}
-				tgf.set(t, oldtghidden);
+				groupField.set(t, oldGroup);
 			} catch (Exception e) {
 			}
 		}
