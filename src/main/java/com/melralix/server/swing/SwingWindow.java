@@ -13,6 +13,7 @@ import com.melralix.server.SwingWindowPluginManage;
 import com.melralix.server.SwingWindowResize;
 import com.melralix.server.applet.AppletWrapper;
 import com.melralix.server.swing.drawtypes.DrawQueueItem;
+import com.melralix.swing.RenderingOptimization;
 import com.melralix.swing.dom.w3c.internal.MozillaDOMWRSupports;
 import com.melralix.swing.event.BrowserEvent;
 import com.melralix.swing.event.BrowserListener;
@@ -528,7 +529,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
     if (browser.antiAlias) {
       ((Graphics2D)g).setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
     }
-    if (browser.textAntiAlias == 2) {
+    if (browser.textAntiAlias == RenderingOptimization.TEXT_ANTIALIAS_ALL) {
       ((Graphics2D)g).setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
     }
     else {
