@@ -326,8 +326,7 @@ public class SwingFontMetrics
 
 		if(foundMissingChar)
 		{
-			SplitFont splitFont = new SplitFont(original, this, graphics);
-			return splitFont;
+			return new SplitFont(original, this, graphics);
 		}
 
 		return null;
@@ -349,8 +348,7 @@ public class SwingFontMetrics
 
 		if(graphics != null) checkFontCharSet(a_str);
 
-		SplitFont lc_splittingFont = null;
-		lc_splittingFont = SplitText(a_str, graphics);
+		SplitFont lc_splittingFont = SplitText(a_str, graphics);
 
 		if(lc_splittingFont != null)
 		{

@@ -559,8 +559,7 @@ public class SwingWindow extends JPanel implements BrowserListener, MouseListene
       drawQueue.clear();
       painting = true;
     }
-    Object treeLock = getTreeLock();
-    new StartPaint(browser, r, widgetPointer, this, g, paintLock, treeLock).task(null);
+    new StartPaint(browser, r, widgetPointer, this, g, paintLock, getTreeLock()).task(null);
     if (pluginActive)
       drawQueue.clear();
     painting = false;
