@@ -473,24 +473,24 @@ public class EngineBrowser {
 		return b != null && b.popupParentWindow;
 	}
 
-	static void setPopupParentWindow(int ptr, boolean flag) {
+	static void setPopupParentWindow(int ptr, boolean on) {
 		EngineBrowser b = get(ptr);
 		if (b != null) {
-			b.popupParentWindow = flag;
+			b.popupParentWindow = on;
 		}
 	}
 
-	static void enableLoadImages(int ptr, boolean flag) {
+	static void enableLoadImages(int ptr, boolean enable) {
 		EngineBrowser b = get(ptr);
 		if (b != null) {
-			b.loadImages = flag;
+			b.loadImages = enable;
 		}
 	}
 
-	static void enablePlugins(int ptr, boolean flag) {
+	static void enablePlugins(int ptr, boolean enable) {
 		EngineBrowser b = get(ptr);
 		if (b != null) {
-			b.pluginsEnabled = flag;
+			b.pluginsEnabled = enable;
 		}
 	}
 

@@ -282,8 +282,8 @@ class EnginePrint {
 
 	// ================================================================ saving
 
-	/** Writes the page to file: its source, or (flag) the page with its images saved into dataDir. */
-	static void saveToFile(final int ptr, final String dataDir, final String file, final boolean flag) {
+	/** Writes the page to file: its source, or (withImages) the page with its images saved into dataDir. */
+	static void saveToFile(final int ptr, final String dataDir, final String file, final boolean withImages) {
 		EngineBrowser.runOnEngine(new Runnable() {
 			public void run() {
 				EngineBrowser b = EngineBrowser.get(ptr);
@@ -297,7 +297,7 @@ class EnginePrint {
 						text = b.source;
 						page = b.page;
 					}
-					if (flag) {
+					if (withImages) {
 						page = page.clone();
 						File dir = new File(dataDir);
 						dir.mkdirs();

@@ -37,9 +37,9 @@ public class NativeMozillaLibrary {
 	public static String getTitle(int ptr, Object lock, boolean edt) { return EngineBrowser.getTitle(ptr, lock, edt); }
 	public static int getDocument(int ptr, Object lock, boolean edt) { return EngineBrowser.getDocument(ptr, lock, edt); }
 	public static boolean getPopupParentWindow(int ptr, Object lock, boolean edt) { return EngineBrowser.getPopupParentWindow(ptr, lock, edt); }
-	public static void setPopupParentWindow(int ptr, boolean flag) { EngineBrowser.setPopupParentWindow(ptr, flag); }
-	public static void enableLoadImages(int ptr, boolean flag) { EngineBrowser.enableLoadImages(ptr, flag); }
-	public static void enablePlugins(int ptr, boolean flag) { EngineBrowser.enablePlugins(ptr, flag); }
+	public static void setPopupParentWindow(int ptr, boolean on) { EngineBrowser.setPopupParentWindow(ptr, on); }
+	public static void enableLoadImages(int ptr, boolean enable) { EngineBrowser.enableLoadImages(ptr, enable); }
+	public static void enablePlugins(int ptr, boolean enable) { EngineBrowser.enablePlugins(ptr, enable); }
 	public static int getHistory(int ptr, Object lock, boolean edt) { return EngineBrowser.getHistory(ptr, lock, edt); }
 	public static void releaseHistory(int hptr) { EngineBrowser.releaseHistory(hptr); }
 	public static void historyClearEntries(int hptr, int entries) { EngineBrowser.historyClearEntries(hptr, entries); }
@@ -136,7 +136,7 @@ public class NativeMozillaLibrary {
 	public static void print(int ptr, int options) { EnginePrint.print(ptr, options); }
 	public static void printWithPrinterJob(int ptr, int options, PrinterJob job) { EnginePrint.printWithPrinterJob(ptr, options, job); }
 	public static void printPreview(int ptr) { EnginePrint.printPreview(ptr); }
-	public static void saveToFile(int ptr, String dataDir, String file, boolean flag) { EnginePrint.saveToFile(ptr, dataDir, file, flag); }
+	public static void saveToFile(int ptr, String dataDir, String file, boolean withImages) { EnginePrint.saveToFile(ptr, dataDir, file, withImages); }
 	public static void makeImageUrl(int ptr, int key, BufferedImage img) { EnginePrint.makeImageUrl(ptr, key, img); }
 	public static BufferedImage savePageToBufferedImage(int ptr, boolean fullPage, boolean newWindow, Object lock, boolean edt) { return EnginePrint.savePageToBufferedImage(ptr, fullPage, newWindow, lock, edt); }
 	public static void saveToPNGImage(BufferedImage img, String filename) { EnginePrint.saveToPNGImage(img, filename); }
