@@ -153,6 +153,4 @@ public class NativeMozillaLibrary {
 	public static Object appletEval(int nativePtr, int handle, String script, Object lock) { return EngineApplet.appletEval(nativePtr, handle, script, lock); }
 	public static String appletToString(int nativePtr, int handle, Object lock) { return EngineApplet.appletToString(nativePtr, handle, lock); }
 	public static void appletFinalize(int nativePtr, int handle) { EngineApplet.appletFinalize(nativePtr, handle); }
-
-	// ---- natives of tasks being written now go here, one delegating line each ----
 }
