@@ -698,7 +698,7 @@ public class SwingFontMetrics
 		File lc_propertyDirectory = new File(lc_javaVersion);
 	
 		File lc_kanaPropertyFile = new File(lc_propertyDirectory, lc_kanaFamiles);
-		File lc_angleFontPropertyFile = new File(lc_propertyDirectory, lc_hangleFamiles);
+		File lc_hangulFontPropertyFile = new File(lc_propertyDirectory, lc_hangleFamiles);
 		File lc_cjkFontPropertyFile = new File(lc_propertyDirectory, lc_cjkFamiles);
 
 		lc_fontProperties = new Properties();
@@ -727,7 +727,7 @@ public class SwingFontMetrics
 		try
 		{
 			boolean lc_familyLoop = true;
-			try (FileInputStream lc_in = new FileInputStream(lc_angleFontPropertyFile)) { lc_fontProperties.load(lc_in); }
+			try (FileInputStream lc_in = new FileInputStream(lc_hangulFontPropertyFile)) { lc_fontProperties.load(lc_in); }
 			for(i = 0; lc_familyLoop; i++)
 			{
 				String lc_value = (String)lc_fontProperties.get(new StringBuffer(decrypt("")).append(i).toString());
