@@ -326,8 +326,7 @@ public class SwingFontMetrics
 
 		if(foundMissingChar)
 		{
-			SplitFont splitFont = new SplitFont(original, this, graphics);
-			return splitFont;
+			return new SplitFont(original, this, graphics);
 		}
 
 		return null;
@@ -349,8 +348,7 @@ public class SwingFontMetrics
 
 		if(graphics != null) checkFontCharSet(a_str);
 
-		SplitFont lc_splittingFont = null;
-		lc_splittingFont = SplitText(a_str, graphics);
+		SplitFont lc_splittingFont = SplitText(a_str, graphics);
 
 		if(lc_splittingFont != null)
 		{
@@ -700,7 +698,7 @@ public class SwingFontMetrics
 		File lc_propertyDirectory = new File(lc_javaVersion);
 	
 		File lc_kanaPropertyFile = new File(lc_propertyDirectory, lc_kanaFamiles);
-		File lc_angleFontPropertyFile = new File(lc_propertyDirectory, lc_hangleFamiles);
+		File lc_hangulFontPropertyFile = new File(lc_propertyDirectory, lc_hangleFamiles);
 		File lc_cjkFontPropertyFile = new File(lc_propertyDirectory, lc_cjkFamiles);
 
 		lc_fontProperties = new Properties();
@@ -729,7 +727,7 @@ public class SwingFontMetrics
 		try
 		{
 			boolean lc_familyLoop = true;
-			try (FileInputStream lc_in = new FileInputStream(lc_angleFontPropertyFile)) { lc_fontProperties.load(lc_in); }
+			try (FileInputStream lc_in = new FileInputStream(lc_hangulFontPropertyFile)) { lc_fontProperties.load(lc_in); }
 			for(i = 0; lc_familyLoop; i++)
 			{
 				String lc_value = (String)lc_fontProperties.get(new StringBuffer(decrypt("")).append(i).toString());
