@@ -49,11 +49,11 @@ public class MozillaDOMCSSPrimitiveValue
     return (Counter)localObject2;
   }
   
-  public float getFloatValue(short paramShort)
+  public float getFloatValue(short unitType)
     throws DOMException
   {
     boolean bool = MozillaDOMNode.flag;
-    Object[] arrayOfObject = { new Integer(1070), new ResultHolder(), null, new Integer(this.Pointer), "", new Integer(paramShort) };
+    Object[] arrayOfObject = { new Integer(1070), new ResultHolder(), null, new Integer(this.Pointer), "", new Integer(unitType) };
     float f = 0.0F;
     Object localObject1 = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     Object errorCode = localObject1;
@@ -195,11 +195,11 @@ public class MozillaDOMCSSPrimitiveValue
     return (String)localObject2;
   }
   
-  public void setFloatValue(short paramShort, float paramFloat)
+  public void setFloatValue(short unitType, float floatValue)
     throws DOMException
   {
     boolean bool = MozillaDOMNode.flag;
-    Object[] arrayOfObject = { new Integer(1069), new ResultHolder(), null, new Integer(this.Pointer), xorDecode(""), new Integer(paramShort), new Double(paramFloat) };
+    Object[] arrayOfObject = { new Integer(1069), new ResultHolder(), null, new Integer(this.Pointer), xorDecode(""), new Integer(unitType), new Double(floatValue) };
     DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     Object localObject = arrayOfObject[2];
     if ((!bool) && (localObject == null)) {
@@ -218,11 +218,11 @@ public class MozillaDOMCSSPrimitiveValue
     }
   }
   
-  public void setStringValue(short paramShort, String paramString)
+  public void setStringValue(short stringType, String stringValue)
     throws DOMException
   {
     boolean bool = MozillaDOMNode.flag;
-    Object[] arrayOfObject = { new Integer(1071), new ResultHolder(), null, new Integer(this.Pointer), xorDecode(""), new Integer(paramShort), paramString };
+    Object[] arrayOfObject = { new Integer(1071), new ResultHolder(), null, new Integer(this.Pointer), xorDecode(""), new Integer(stringType), stringValue };
     DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     Object localObject = arrayOfObject[2];
     if ((!bool) && (localObject == null)) {

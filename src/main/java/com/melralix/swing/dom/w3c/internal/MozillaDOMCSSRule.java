@@ -64,11 +64,11 @@ public class MozillaDOMCSSRule
     return (short)i;
   }
   
-  public void setCssText(String paramString)
+  public void setCssText(String cssText)
     throws DOMException
   {
     boolean bool = MozillaDOMNode.flag;
-    Object[] arrayOfObject = { new Integer(1025), new ResultHolder(), null, new Integer(this.Pointer), "", paramString };
+    Object[] arrayOfObject = { new Integer(1025), new ResultHolder(), null, new Integer(this.Pointer), "", cssText };
     DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     // the native side stores its error code in slot 2
     Object localObject = arrayOfObject[2];

@@ -27,9 +27,9 @@ public class MozillaDOMCSSRuleList
     return i;
   }
   
-  public CSSRule item(int paramInt)
+  public CSSRule item(int index)
   {
-    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1029), new ResultHolder(), null, new Integer(this.Pointer), "", new Integer(paramInt) });
+    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1029), new ResultHolder(), null, new Integer(this.Pointer), "", new Integer(index) });
     if (MozillaDOMNode.flag) {
       return (CSSRule)localObject;
     }

@@ -37,11 +37,11 @@ public class MozillaDOMCSSStyleRule
     return null;
   }
   
-  public void setSelectorText(String paramString)
+  public void setSelectorText(String selectorText)
     throws DOMException
   {
     boolean bool = MozillaDOMNode.flag;
-    Object[] arrayOfObject = { new Integer(1077), new ResultHolder(), null, new Integer(this.Pointer), "", paramString };
+    Object[] arrayOfObject = { new Integer(1077), new ResultHolder(), null, new Integer(this.Pointer), "", selectorText };
     DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     // the native side stores its error code in slot 2
     Object localObject = arrayOfObject[2];

@@ -10,11 +10,11 @@ public class MozillaDOMCSSStyleSheet extends MozillaDOMStyleSheet implements CSS
 	public MozillaDOMCSSStyleSheet(int iPointer) {
 		super(iPointer);
 	}
-	public void deleteRule(int arg0) throws DOMException {
+	public void deleteRule(int index) throws DOMException {
 		boolean fNoInline = false;
 
 		Object[] aParams = { new Integer(1054), new ResultHolder(), null, new Integer(
-				Pointer), "", new Integer(arg0)
+				Pointer), "", new Integer(index)
 
 		};
 
@@ -59,11 +59,11 @@ public class MozillaDOMCSSStyleSheet extends MozillaDOMStyleSheet implements CSS
 		return null;
 
 	}
-	public int insertRule(String arg0, int arg1) throws DOMException {
+	public int insertRule(String rule, int index) throws DOMException {
 		boolean fNoInline = false;
 
 		Object[] aParams = { new Integer(1053), new ResultHolder(), null, new Integer(
-				Pointer), xorDecodeString(""), arg0, new Integer(arg1)
+				Pointer), xorDecodeString(""), rule, new Integer(index)
 
 		};
 

@@ -43,11 +43,11 @@ public class MozillaDOMCSSValue extends MozillaDOMWRSupports implements CSSValue
 		return (short) iReturn;
 
 	}
-	public void setCssText(String arg0) throws DOMException {
+	public void setCssText(String cssText) throws DOMException {
 		boolean fNoInline = false;
 
 		Object[] aParams = { new Integer(1041), new ResultHolder(), null,
-				new Integer(Pointer), "", arg0
+				new Integer(Pointer), "", cssText
 
 		};
 

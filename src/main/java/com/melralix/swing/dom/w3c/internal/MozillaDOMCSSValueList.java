@@ -27,11 +27,11 @@ public class MozillaDOMCSSValueList extends MozillaDOMCSSValue implements CSSVal
 		return iReturn;
 
 	}
-	public CSSValue item(int arg0) {
+	public CSSValue item(int index) {
 		boolean fNoInline = false;
 
 		Object[] aParams = { new Integer(1080), new ResultHolder(), null,
-				new Integer(Pointer), "", new Integer(arg0)
+				new Integer(Pointer), "", new Integer(index)
 
 		};
 

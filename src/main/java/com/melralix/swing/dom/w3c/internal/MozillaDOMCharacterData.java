@@ -29,11 +29,11 @@ public class MozillaDOMCharacterData extends MozillaDOMNode implements Character
 		return null;
 
 	}
-	public void setData(String arg0) throws DOMException {
+	public void setData(String data) throws DOMException {
 		boolean fNoInline = false;
 
 		Object[] aParams = { new Integer(57), new ResultHolder(), null,
-				new Integer(Pointer), "", arg0
+				new Integer(Pointer), "", data
 
 		};
 
@@ -64,11 +64,11 @@ public class MozillaDOMCharacterData extends MozillaDOMNode implements Character
 		return iReturn;
 
 	}
-	public String substringData(int arg0, int arg1) throws DOMException {
+	public String substringData(int offset, int count) throws DOMException {
 		boolean fNoInline = false;
 
 		Object[] aParams = { new Integer(59), new ResultHolder(), null,
-				new Integer(Pointer), xorDecodeString(""), new Integer(arg0), new Integer(arg1)
+				new Integer(Pointer), xorDecodeString(""), new Integer(offset), new Integer(count)
 
 		};
 
@@ -85,11 +85,11 @@ public class MozillaDOMCharacterData extends MozillaDOMNode implements Character
 		return null;
 
 	}
-	public void appendData(String arg0) throws DOMException {
+	public void appendData(String arg) throws DOMException {
 		boolean fNoInline = false;
 
 		Object[] aParams = { new Integer(60), new ResultHolder(), null,
-				new Integer(Pointer), "", arg0
+				new Integer(Pointer), "", arg
 
 		};
 
@@ -102,11 +102,11 @@ public class MozillaDOMCharacterData extends MozillaDOMNode implements Character
 		return;
 
 	}
-	public void insertData(int arg0, String arg1) throws DOMException {
+	public void insertData(int offset, String arg) throws DOMException {
 		boolean fNoInline = false;
 
 		Object[] aParams = { new Integer(61), new ResultHolder(), null,
-				new Integer(Pointer), xorDecodeString(""), new Integer(arg0), arg1
+				new Integer(Pointer), xorDecodeString(""), new Integer(offset), arg
 
 		};
 
@@ -119,11 +119,11 @@ public class MozillaDOMCharacterData extends MozillaDOMNode implements Character
 		return;
 
 	}
-	public void deleteData(int arg0, int arg1) throws DOMException {
+	public void deleteData(int offset, int count) throws DOMException {
 		boolean fNoInline = false;
 
 		Object[] aParams = { new Integer(62), new ResultHolder(), null,
-				new Integer(Pointer), xorDecodeString(""), new Integer(arg0), new Integer(arg1)
+				new Integer(Pointer), xorDecodeString(""), new Integer(offset), new Integer(count)
 
 		};
 
@@ -136,11 +136,11 @@ public class MozillaDOMCharacterData extends MozillaDOMNode implements Character
 		return;
 
 	}
-	public void replaceData(int arg0, int arg1, String arg2) throws DOMException {
+	public void replaceData(int offset, int count, String arg) throws DOMException {
 		boolean fNoInline = false;
 
 		Object[] aParams = { new Integer(63), new ResultHolder(), null,
-				new Integer(Pointer), xorDecodeString(""), new Integer(arg0), new Integer(arg1), arg2
+				new Integer(Pointer), xorDecodeString(""), new Integer(offset), new Integer(count), arg
 
 		};
 

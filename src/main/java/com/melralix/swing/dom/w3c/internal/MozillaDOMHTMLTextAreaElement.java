@@ -284,28 +284,28 @@ public class MozillaDOMHTMLTextAreaElement extends MozillaDOMHTMLElement impleme
   /**
    * A single character access key to give access to the form control. See accesskey attribute definition.
    */
-  public void setAccessKey(String s) {
+  public void setAccessKey(String accessKey) {
     Object[] ao = new Object[6];
     ao[0] = new Integer(298);
     ao[1] = new ResultHolder();
     ao[2] = null;
     ao[3] = new Integer(Pointer);
     ao[4] = "";
-    ao[5] = s;
+    ao[5] = accessKey;
     DOMBridgeLibrary.performDOMOperation(ao);
   }
 
   /**
    * Width of control (in characters). See cols attribute definition.
    */
-  public void setCols(int i) {
+  public void setCols(int cols) {
     Object[] ao = new Object[6];
     ao[0] = new Integer(300);
     ao[1] = new ResultHolder();
     ao[2] = null;
     ao[3] = new Integer(Pointer);
     ao[4] = "";
-    ao[5] = new Integer(i);
+    ao[5] = new Integer(cols);
     DOMBridgeLibrary.performDOMOperation(ao);
   }
 
@@ -314,42 +314,42 @@ public class MozillaDOMHTMLTextAreaElement extends MozillaDOMHTMLElement impleme
    * created. If a TEXTAREA element's content is not empty, the value of defaultValue should be the same as the content
    * of the element. defaultValue is used when resetting forms.
    */
-  public void setDefaultValue(String s) {
+  public void setDefaultValue(String defaultValue) {
     Object[] ao = new Object[6];
     ao[0] = new Integer(295);
     ao[1] = new ResultHolder();
     ao[2] = null;
     ao[3] = new Integer(Pointer);
     ao[4] = "";
-    ao[5] = s;
+    ao[5] = defaultValue;
     DOMBridgeLibrary.performDOMOperation(ao);
   }
 
   /**
    * The control is unavailable in this context. See disabled attribute definition.
    */
-  public void setDisabled(boolean flag) {
+  public void setDisabled(boolean disabled) {
     Object[] ao = new Object[6];
     ao[0] = new Integer(302);
     ao[1] = new ResultHolder();
     ao[2] = null;
     ao[3] = new Integer(Pointer);
     ao[4] = "";
-    ao[5] = new Integer(!flag ? 0 : 1);
+    ao[5] = new Integer(!disabled ? 0 : 1);
     DOMBridgeLibrary.performDOMOperation(ao);
   }
 
   /**
    * Names the control. See name attribute definition.
    */
-  public void setName(String s) {
+  public void setName(String name) {
     Object[] ao = new Object[6];
     ao[0] = new Integer(304);
     ao[1] = new ResultHolder();
     ao[2] = null;
     ao[3] = new Integer(Pointer);
     ao[4] = "";
-    ao[5] = s;
+    ao[5] = name;
     DOMBridgeLibrary.performDOMOperation(ao);
   }
 
@@ -357,56 +357,56 @@ public class MozillaDOMHTMLTextAreaElement extends MozillaDOMHTMLElement impleme
    * This control is read-only. Read-only elements are not editable by users, but may receive focus and (their default
    * values) will be submitted with a form.
    */
-  public void setReadOnly(boolean flag) {
+  public void setReadOnly(boolean readOnly) {
     Object[] ao = new Object[6];
     ao[0] = new Integer(306);
     ao[1] = new ResultHolder();
     ao[2] = null;
     ao[3] = new Integer(Pointer);
     ao[4] = "";
-    ao[5] = new Integer(!flag ? 0 : 1);
+    ao[5] = new Integer(!readOnly ? 0 : 1);
     DOMBridgeLibrary.performDOMOperation(ao);
   }
 
   /**
    * Number of text rows. See rows attribute definition.
    */
-  public void setRows(int i) {
+  public void setRows(int rows) {
     Object[] ao = new Object[6];
     ao[0] = new Integer(308);
     ao[1] = new ResultHolder();
     ao[2] = null;
     ao[3] = new Integer(Pointer);
     ao[4] = "";
-    ao[5] = new Integer(i);
+    ao[5] = new Integer(rows);
     DOMBridgeLibrary.performDOMOperation(ao);
   }
 
   /**
    * Index that represents the element's position in the tabbing order.
    */
-  public void setTabIndex(int i) {
+  public void setTabIndex(int tabIndex) {
     Object[] ao = new Object[6];
     ao[0] = new Integer(310);
     ao[1] = new ResultHolder();
     ao[2] = null;
     ao[3] = new Integer(Pointer);
     ao[4] = "";
-    ao[5] = new Integer(i);
+    ao[5] = new Integer(tabIndex);
     DOMBridgeLibrary.performDOMOperation(ao);
   }
 
   /**
    * The current content of the control.
    */
-  public void setValue(String s) {
+  public void setValue(String value) {
     Object[] ao = new Object[6];
     ao[0] = new Integer(313);
     ao[1] = new ResultHolder();
     ao[2] = null;
     ao[3] = new Integer(Pointer);
     ao[4] = "";
-    ao[5] = s;
+    ao[5] = value;
     DOMBridgeLibrary.performDOMOperation(ao);
   }
 }

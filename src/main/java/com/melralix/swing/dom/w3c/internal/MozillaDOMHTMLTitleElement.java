@@ -31,14 +31,14 @@ public class MozillaDOMHTMLTitleElement extends MozillaDOMHTMLElement implements
     return s;
   }
 
-  public void setText(String s) {
+  public void setText(String text) {
     Object[] ao = new Object[6];
     ao[0] = new Integer(165);
     ao[1] = new ResultHolder();
     ao[2] = null;
     ao[3] = new Integer(Pointer);
     ao[4] = "";
-    ao[5] = s;
+    ao[5] = text;
     DOMBridgeLibrary.performDOMOperation(ao);
   }
 

@@ -46,24 +46,24 @@ public class MozillaDOMHTMLUListElement extends MozillaDOMHTMLElement implements
     s = (String) obj;
     return s;
   }
-  public void setCompact(boolean flag) {
+  public void setCompact(boolean compact) {
     Object[] ao = new Object[6];
     ao[0] = new Integer(341);
     ao[1] = new ResultHolder();
     ao[2] = null;
     ao[3] = new Integer(Pointer);
     ao[4] = "";
-    ao[5] = new Integer(!flag ? 0 : 1);
+    ao[5] = new Integer(!compact ? 0 : 1);
     DOMBridgeLibrary.performDOMOperation(ao);
   }
-  public void setType(String s) {
+  public void setType(String type) {
     Object[] ao = new Object[6];
     ao[0] = new Integer(343);
     ao[1] = new ResultHolder();
     ao[2] = null;
     ao[3] = new Integer(Pointer);
     ao[4] = "";
-    ao[5] = s;
+    ao[5] = type;
     DOMBridgeLibrary.performDOMOperation(ao);
   }
 

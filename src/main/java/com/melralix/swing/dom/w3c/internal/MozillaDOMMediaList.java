@@ -22,9 +22,9 @@ public class MozillaDOMMediaList extends MozillaDOMWRSupports implements MediaLi
 
   /**
    * Adds the medium newMedium to the end of the list. If the newMedium is already used, it is first removed.
-   * @param s The new medium to add.
+   * @param newMedium The new medium to add.
    */
-  public void appendMedium(String s) throws DOMException {
+  public void appendMedium(String newMedium) throws DOMException {
     boolean skipChecks = MozillaDOMNode.skipChecks;
     Object[] ao = new Object[6];
     ao[0] = new Integer(751);
@@ -32,7 +32,7 @@ public class MozillaDOMMediaList extends MozillaDOMWRSupports implements MediaLi
     ao[2] = null;
     ao[3] = new Integer(Pointer);
     ao[4] = "";
-    ao[5] = s;
+    ao[5] = newMedium;
     DOMBridgeLibrary.performDOMOperation(ao);
     Object obj = ao[2];
     if (!skipChecks && obj == null) return;
@@ -49,9 +49,9 @@ public class MozillaDOMMediaList extends MozillaDOMWRSupports implements MediaLi
   /**
    * Deletes the medium indicated by medium. If the medium indicated when accessed through the item method or the
    * medium expressed as a string, e.g. "handheld", is in the MediaList, it will be deleted.
-   * @param s The medium to delete.
+   * @param oldMedium The medium to delete.
    */
-  public void deleteMedium(String s) throws DOMException {
+  public void deleteMedium(String oldMedium) throws DOMException {
     boolean skipChecks = MozillaDOMNode.skipChecks;
     Object[] ao = new Object[6];
     ao[0] = new Integer(750);
@@ -59,7 +59,7 @@ public class MozillaDOMMediaList extends MozillaDOMWRSupports implements MediaLi
     ao[2] = null;
     ao[3] = new Integer(Pointer);
     ao[4] = "";
-    ao[5] = s;
+    ao[5] = oldMedium;
     DOMBridgeLibrary.performDOMOperation(ao);
     Object obj = ao[2];
     if (!skipChecks && obj == null) return;
@@ -111,10 +111,10 @@ public class MozillaDOMMediaList extends MozillaDOMWRSupports implements MediaLi
   /**
    * Returns the indexth in the list. If index is greater than or equal to the number of media in the list, returns
    * null.
-   * @param i Index into the collection.
+   * @param index Index into the collection.
    * @return String The medium at the indexth position in the MediaList, or null if that is not a valid index.
    */
-  public String item(int i) {
+  public String item(int index) {
     String s = null;
     boolean skipChecks = MozillaDOMNode.skipChecks;
     Object[] ao = new Object[6];
@@ -123,7 +123,7 @@ public class MozillaDOMMediaList extends MozillaDOMWRSupports implements MediaLi
     ao[2] = null;
     ao[3] = new Integer(Pointer);
     ao[4] = "";
-    ao[5] = new Integer(i);
+    ao[5] = new Integer(index);
     Object obj = DOMBridgeLibrary.performDOMOperation(ao);
     if (!skipChecks && !(obj instanceof String)) return null;
     s = (String) obj;
@@ -131,7 +131,7 @@ public class MozillaDOMMediaList extends MozillaDOMWRSupports implements MediaLi
   }
 
 
-  public void setMediaText(String s) throws DOMException {
+  public void setMediaText(String mediaText) throws DOMException {
     boolean skipChecks = MozillaDOMNode.skipChecks;
     Object[] ao = new Object[6];
     ao[0] = new Integer(747);
@@ -139,7 +139,7 @@ public class MozillaDOMMediaList extends MozillaDOMWRSupports implements MediaLi
     ao[2] = null;
     ao[3] = new Integer(Pointer);
     ao[4] = "";
-    ao[5] = s;
+    ao[5] = mediaText;
     DOMBridgeLibrary.performDOMOperation(ao);
     Object obj = ao[2];
     if (!skipChecks && obj == null) return;

@@ -41,7 +41,7 @@ public class MozillaDOMUIEvent extends MozillaDOMEvent implements UIEvent {
         return returnResult;
     }
 
-    public void initUIEvent(String s, boolean flag, boolean flag1, AbstractView view, int i) {
+    public void initUIEvent(String typeArg, boolean canBubbleArg, boolean cancelableArg, AbstractView view, int detailArg) {
         Object[] args = new Object[10]; 
         args[0] = new Integer(1101);
         ResultHolder result = new ResultHolder();
@@ -49,21 +49,21 @@ public class MozillaDOMUIEvent extends MozillaDOMEvent implements UIEvent {
         args[3] = new Integer(Pointer);
 
         args[4] = unscramble("");
-        args[5] = s;
+        args[5] = typeArg;
 
-        args[6] = new Integer(flag ? 1 : 0);
+        args[6] = new Integer(canBubbleArg ? 1 : 0);
 
-        args[7] = new Integer(flag1 ? 1 : 0);
+        args[7] = new Integer(cancelableArg ? 1 : 0);
 
-        int tempvar = 0;
+        int viewPointer = 0;
         if (view != null) {
             if (view instanceof MozillaDOMAbstractView) {
-                tempvar = ((MozillaDOMAbstractView) view).Pointer;
+                viewPointer = ((MozillaDOMAbstractView) view).Pointer;
             }
         }
-        args[8] = new Integer(tempvar);
+        args[8] = new Integer(viewPointer);
 
-        args[9] = new Integer(i);
+        args[9] = new Integer(detailArg);
 
         DOMBridgeLibrary.performDOMOperation(args);
     }
