@@ -106,7 +106,7 @@ public interface IDocument {
 
     void removeScrollPositionListener(com.melralix.swing.event.ScrollPositionListener scrollPositionListener);
 
-    void scrollTo(long property1, long property2);
+    void scrollTo(long x, long y);
 
     void execCommand(String command, boolean showUI, String value);
 

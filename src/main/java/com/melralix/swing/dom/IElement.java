@@ -12,7 +12,7 @@ public interface IElement {
 
     com.melralix.swing.dom.IElementCollection filters();
 
-    String getAttribute(String attribute, long property1);
+    String getAttribute(String attribute, long flags);
 
     String getId();
 
@@ -52,9 +52,9 @@ public interface IElement {
 
     IElement getParentElement();
 
-    boolean removeAttribute(String attribute, long property2);
+    boolean removeAttribute(String attribute, long flags);
 
-    void setAttribute(String attribute, Object value, long property3);
+    void setAttribute(String attribute, Object value, long flags);
 
     long getSourceIndex();
 
