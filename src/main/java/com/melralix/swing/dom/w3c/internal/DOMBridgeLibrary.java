@@ -43,10 +43,6 @@ public class DOMBridgeLibrary {
 		return isErrorCode(code);
 	}
 
-	public static boolean a(int code) {
-		return isErrorCode(code);
-	}
-
 	/**
 	 * Called by a wrapper's finalizer after the release operation (1119): the engine has
 	 * dropped its handle there, and the bridge keeps no per-pointer state of its own.

@@ -213,13 +213,13 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         args[3] = new Integer(Pointer);
         args[4] = "";
 
-        int tempvar = 0;
+        int nodePointer = 0;
         if (currentNode != null) {
             if (currentNode instanceof MozillaDOMNode) {
-                tempvar = ((MozillaDOMNode) currentNode).Pointer;
+                nodePointer = ((MozillaDOMNode) currentNode).Pointer;
             }
         }
-        args[5] = new Integer(tempvar);
+        args[5] = new Integer(nodePointer);
 
         DOMBridgeLibrary.performDOMOperation(args);
         if (args[2] == null) {
@@ -231,7 +231,7 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         }
         int resultCode = ((Integer) args[2]).intValue();
 
-        if (DOMBridgeLibrary.a(resultCode)) {
+        if (DOMBridgeLibrary.isErrorCode(resultCode)) {
             throw new DOMException((short) resultCode, unscramble(""));
         }
     }

@@ -22,13 +22,13 @@ public class MozillaDOMViewCSS extends MozillaDOMAbstractView implements ViewCSS
     args[3] = new Integer(Pointer);
 
     args[4] = unscramble("");
-    int tempvar = 0;
+    int elementPointer = 0;
     if(element != null)
     {
       if(element instanceof MozillaDOMElement)
-        tempvar = ((MozillaDOMNode)element).Pointer;
+        elementPointer = ((MozillaDOMNode)element).Pointer;
     }
-    args[5] = new Integer(tempvar);
+    args[5] = new Integer(elementPointer);
     args[6] = pseudoElt;
 
     Object wrappedResult = DOMBridgeLibrary.performDOMOperation(args);

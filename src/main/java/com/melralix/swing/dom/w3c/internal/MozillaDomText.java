@@ -23,7 +23,7 @@ public class MozillaDomText extends MozillaDOMCharacterData implements Text {
         if (args[2] != null) {
             if (args[2] instanceof Integer) {
                 int resultCode = ((Integer) args[2]).intValue();
-                if (DOMBridgeLibrary.a(resultCode)) {
+                if (DOMBridgeLibrary.isErrorCode(resultCode)) {
                     throw new DOMException((short) resultCode, unscramble(""));
                 }
             }
