@@ -18,7 +18,7 @@ public class MozillaDOMRange
   public DocumentFragment cloneContents()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(714), 
@@ -28,7 +28,7 @@ public class MozillaDOMRange
       "" };
     DocumentFragment localDocumentFragment = null;
     Object localObject = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject instanceof DocumentFragment) {
         localDocumentFragment = (DocumentFragment)localObject;
@@ -38,14 +38,14 @@ public class MozillaDOMRange
       localDocumentFragment = (DocumentFragment)localObject;
     }
     localObject = arrayOfObject[2];
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject == null) {
         return localDocumentFragment;
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return localDocumentFragment;
@@ -61,7 +61,7 @@ public class MozillaDOMRange
   public Range cloneRange()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(717), 
@@ -71,7 +71,7 @@ public class MozillaDOMRange
       "" };
     Range localRange = null;
     Object localObject = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject instanceof Range) {
         localRange = (Range)localObject;
@@ -81,14 +81,14 @@ public class MozillaDOMRange
       localRange = (Range)localObject;
     }
     localObject = arrayOfObject[2];
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject == null) {
         return localRange;
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return localRange;
@@ -104,7 +104,7 @@ public class MozillaDOMRange
   public void collapse(boolean toStart)
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(708), 
@@ -116,14 +116,14 @@ public class MozillaDOMRange
     arrayOfObject[5] = new Integer(toStart ? 1 : 0);
     DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     Object localObject = arrayOfObject[2];
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject == null) {
         return;
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return;
@@ -138,7 +138,7 @@ public class MozillaDOMRange
   public short compareBoundaryPoints(short how, Range sourceRange)
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(711), 
@@ -149,7 +149,7 @@ public class MozillaDOMRange
       new Integer(how), 
       null };
     int rangePointer = 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (sourceRange != null)
       {
@@ -161,7 +161,7 @@ public class MozillaDOMRange
     }
     int i = 0;
     Object localObject = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject instanceof Integer) {
         i = ((Integer)localObject).shortValue();
@@ -173,7 +173,7 @@ public class MozillaDOMRange
     }
     int j = localObject instanceof Integer ? 1 : 0;
     // in the alternate flow the type check of the operation result is returned as is
-    if (bool) {
+    if (skipChecks) {
       return (short)j;
     }
     if (j != 0)
@@ -189,7 +189,7 @@ public class MozillaDOMRange
   public void deleteContents()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(712), 
@@ -199,14 +199,14 @@ public class MozillaDOMRange
       "" };
     DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     Object localObject = arrayOfObject[2];
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject == null) {
         return;
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return;
@@ -221,7 +221,7 @@ public class MozillaDOMRange
   public void detach()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(719), 
@@ -231,14 +231,14 @@ public class MozillaDOMRange
       "" };
     DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     Object localObject = arrayOfObject[2];
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject == null) {
         return;
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return;
@@ -253,7 +253,7 @@ public class MozillaDOMRange
   public DocumentFragment extractContents()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(713), 
@@ -263,7 +263,7 @@ public class MozillaDOMRange
       "" };
     DocumentFragment localDocumentFragment = null;
     Object localObject = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject instanceof DocumentFragment) {
         localDocumentFragment = (DocumentFragment)localObject;
@@ -273,14 +273,14 @@ public class MozillaDOMRange
       localDocumentFragment = (DocumentFragment)localObject;
     }
     localObject = arrayOfObject[2];
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject == null) {
         return localDocumentFragment;
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return localDocumentFragment;
@@ -296,7 +296,7 @@ public class MozillaDOMRange
   public boolean getCollapsed()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(700), 
@@ -306,7 +306,7 @@ public class MozillaDOMRange
       "" };
     int i = 0;
     Object localObject = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject instanceof Integer) {
         i = ((Integer)localObject).intValue() == 0 ? 0 : 1;
@@ -317,7 +317,7 @@ public class MozillaDOMRange
       }
     }
     int j = localObject instanceof Integer ? 1 : 0;
-    if (bool) {
+    if (skipChecks) {
       return j != 0;
     }
     if (j != 0)
@@ -333,7 +333,7 @@ public class MozillaDOMRange
   public Node getCommonAncestorContainer()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(701), 
@@ -343,7 +343,7 @@ public class MozillaDOMRange
       "" };
     Node localNode = null;
     Object localObject = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject instanceof Node) {
         localNode = (Node)localObject;
@@ -353,14 +353,14 @@ public class MozillaDOMRange
       localNode = (Node)localObject;
     }
     localObject = arrayOfObject[2];
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject == null) {
         return localNode;
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return localNode;
@@ -376,7 +376,7 @@ public class MozillaDOMRange
   public Node getEndContainer()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(698), 
@@ -386,7 +386,7 @@ public class MozillaDOMRange
       "" };
     Node localNode = null;
     Object localObject = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject instanceof Node) {
         localNode = (Node)localObject;
@@ -396,14 +396,14 @@ public class MozillaDOMRange
       localNode = (Node)localObject;
     }
     localObject = arrayOfObject[2];
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject == null) {
         return localNode;
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return localNode;
@@ -419,7 +419,7 @@ public class MozillaDOMRange
   public int getEndOffset()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(699), 
@@ -429,7 +429,7 @@ public class MozillaDOMRange
       "" };
     int i = 0;
     Object localObject = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject instanceof Integer) {
         i = ((Integer)localObject).intValue();
@@ -440,7 +440,7 @@ public class MozillaDOMRange
       }
     }
     int j = localObject instanceof Integer ? 1 : 0;
-    if (bool) {
+    if (skipChecks) {
       return j;
     }
     if (j != 0)
@@ -456,7 +456,7 @@ public class MozillaDOMRange
   public Node getStartContainer()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(696), 
@@ -466,7 +466,7 @@ public class MozillaDOMRange
       "" };
     Node localNode = null;
     Object localObject = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject instanceof Node) {
         localNode = (Node)localObject;
@@ -476,14 +476,14 @@ public class MozillaDOMRange
       localNode = (Node)localObject;
     }
     localObject = arrayOfObject[2];
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject == null) {
         return localNode;
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return localNode;
@@ -499,7 +499,7 @@ public class MozillaDOMRange
   public int getStartOffset()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(697), 
@@ -509,7 +509,7 @@ public class MozillaDOMRange
       "" };
     int i = 0;
     Object localObject = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject instanceof Integer) {
         i = ((Integer)localObject).intValue();
@@ -520,7 +520,7 @@ public class MozillaDOMRange
       }
     }
     int j = localObject instanceof Integer ? 1 : 0;
-    if (bool) {
+    if (skipChecks) {
       return j;
     }
     if (j != 0)
@@ -536,7 +536,7 @@ public class MozillaDOMRange
   public void insertNode(Node newNode)
     throws DOMException, RangeException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(715), 
@@ -547,7 +547,7 @@ public class MozillaDOMRange
       null };
     int nodePointer = 0;
     Object localObject = newNode;
-    if (!bool)
+    if (!skipChecks)
     {
       if (newNode != null)
       {
@@ -563,7 +563,7 @@ public class MozillaDOMRange
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return;
@@ -578,7 +578,7 @@ public class MozillaDOMRange
   public void selectNode(Node refNode)
     throws RangeException, DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(709), 
@@ -589,7 +589,7 @@ public class MozillaDOMRange
       null };
     int nodePointer = 0;
     Object localObject = refNode;
-    if (!bool)
+    if (!skipChecks)
     {
       if (refNode != null)
       {
@@ -605,7 +605,7 @@ public class MozillaDOMRange
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return;
@@ -620,7 +620,7 @@ public class MozillaDOMRange
   public void selectNodeContents(Node refNode)
     throws RangeException, DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(710), 
@@ -631,7 +631,7 @@ public class MozillaDOMRange
       null };
     int nodePointer = 0;
     Object localObject = refNode;
-    if (!bool)
+    if (!skipChecks)
     {
       if (refNode != null)
       {
@@ -647,7 +647,7 @@ public class MozillaDOMRange
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return;
@@ -662,7 +662,7 @@ public class MozillaDOMRange
   public void setEnd(Node refNode, int offset)
     throws RangeException, DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(703), 
@@ -674,7 +674,7 @@ public class MozillaDOMRange
       null };
     int nodePointer = 0;
     Object localObject = refNode;
-    if (!bool)
+    if (!skipChecks)
     {
       if (refNode != null)
       {
@@ -691,7 +691,7 @@ public class MozillaDOMRange
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return;
@@ -706,7 +706,7 @@ public class MozillaDOMRange
   public void setEndAfter(Node refNode)
     throws RangeException, DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(707), 
@@ -717,7 +717,7 @@ public class MozillaDOMRange
       null };
     int nodePointer = 0;
     Object localObject = refNode;
-    if (!bool)
+    if (!skipChecks)
     {
       if (refNode != null)
       {
@@ -733,7 +733,7 @@ public class MozillaDOMRange
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return;
@@ -748,7 +748,7 @@ public class MozillaDOMRange
   public void setEndBefore(Node refNode)
     throws RangeException, DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(706), 
@@ -759,7 +759,7 @@ public class MozillaDOMRange
       null };
     int nodePointer = 0;
     Object localObject = refNode;
-    if (!bool)
+    if (!skipChecks)
     {
       if (refNode != null)
       {
@@ -775,7 +775,7 @@ public class MozillaDOMRange
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return;
@@ -790,7 +790,7 @@ public class MozillaDOMRange
   public void setStart(Node refNode, int offset)
     throws RangeException, DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(702), 
@@ -802,7 +802,7 @@ public class MozillaDOMRange
       null };
     int nodePointer = 0;
     Object localObject = refNode;
-    if (!bool)
+    if (!skipChecks)
     {
       if (refNode != null)
       {
@@ -819,7 +819,7 @@ public class MozillaDOMRange
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return;
@@ -834,7 +834,7 @@ public class MozillaDOMRange
   public void setStartAfter(Node refNode)
     throws RangeException, DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(705), 
@@ -845,7 +845,7 @@ public class MozillaDOMRange
       null };
     int nodePointer = 0;
     Object localObject = refNode;
-    if (!bool)
+    if (!skipChecks)
     {
       if (refNode != null)
       {
@@ -861,7 +861,7 @@ public class MozillaDOMRange
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return;
@@ -876,7 +876,7 @@ public class MozillaDOMRange
   public void setStartBefore(Node refNode)
     throws RangeException, DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(704), 
@@ -887,7 +887,7 @@ public class MozillaDOMRange
       null };
     int nodePointer = 0;
     Object localObject = refNode;
-    if (!bool)
+    if (!skipChecks)
     {
       if (refNode != null)
       {
@@ -903,7 +903,7 @@ public class MozillaDOMRange
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return;
@@ -918,7 +918,7 @@ public class MozillaDOMRange
   public void surroundContents(Node newParent)
     throws DOMException, RangeException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(716), 
@@ -929,7 +929,7 @@ public class MozillaDOMRange
       null };
     int nodePointer = 0;
     Object localObject = newParent;
-    if (!bool)
+    if (!skipChecks)
     {
       if (newParent != null)
       {
@@ -945,7 +945,7 @@ public class MozillaDOMRange
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return;
@@ -960,7 +960,7 @@ public class MozillaDOMRange
   public String toString()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.controlFlag;
+    boolean skipChecks = MozillaDOMNode.skipChecks;
     ResultHolder localResultHolder = new ResultHolder();
     Object[] arrayOfObject = {
       new Integer(718), 
@@ -970,7 +970,7 @@ public class MozillaDOMRange
       "" };
     String str = null;
     Object localObject = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject instanceof String) {
         str = (String)localObject;
@@ -980,14 +980,14 @@ public class MozillaDOMRange
       str = (String)localObject;
     }
     localObject = arrayOfObject[2];
-    if (!bool)
+    if (!skipChecks)
     {
       if (localObject == null) {
         return str;
       }
     }
     int i = localObject instanceof Integer ? 1 : 0;
-    if (!bool)
+    if (!skipChecks)
     {
       if (i == 0) {
         return str;
