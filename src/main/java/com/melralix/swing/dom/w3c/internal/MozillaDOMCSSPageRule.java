@@ -16,7 +16,7 @@ public class MozillaDOMCSSPageRule
   public String getSelectorText()
   {
     Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1065), new ResultHolder(), null, new Integer(this.Pointer), "" });
-    if (MozillaDOMNode.flag) {
+    if (MozillaDOMNode.skipTypeChecks) {
       return (String)localObject;
     }
     if ((localObject instanceof String)) {
@@ -28,7 +28,7 @@ public class MozillaDOMCSSPageRule
   public CSSStyleDeclaration getStyle()
   {
     Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1067), new ResultHolder(), null, new Integer(this.Pointer), "" });
-    if (MozillaDOMNode.flag) {
+    if (MozillaDOMNode.skipTypeChecks) {
       return (CSSStyleDeclaration)localObject;
     }
     if ((localObject instanceof CSSStyleDeclaration)) {
@@ -40,7 +40,7 @@ public class MozillaDOMCSSPageRule
   public void setSelectorText(String selectorText)
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.flag;
+    boolean bool = MozillaDOMNode.skipTypeChecks;
     Object[] arrayOfObject = { new Integer(1066), new ResultHolder(), null, new Integer(this.Pointer), "", selectorText };
     DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     // the native side stores its error code in slot 2

@@ -18,7 +18,7 @@ public class MozillaDOMCSSPrimitiveValue
   public Counter getCounterValue()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.flag;
+    boolean bool = MozillaDOMNode.skipTypeChecks;
     Object[] arrayOfObject = { new Integer(1073), new ResultHolder(), null, new Integer(this.Pointer), "" };
     Object localObject1 = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     Object localObject2 = null;
@@ -52,7 +52,7 @@ public class MozillaDOMCSSPrimitiveValue
   public float getFloatValue(short unitType)
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.flag;
+    boolean bool = MozillaDOMNode.skipTypeChecks;
     Object[] arrayOfObject = { new Integer(1070), new ResultHolder(), null, new Integer(this.Pointer), "", new Integer(unitType) };
     float f = 0.0F;
     Object localObject1 = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
@@ -86,7 +86,7 @@ public class MozillaDOMCSSPrimitiveValue
     short s = 0;
     Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1068), new ResultHolder(), null, new Integer(this.Pointer), "" });
     int i = (localObject instanceof Integer) ? 1 : 0;
-    if (!MozillaDOMNode.flag)
+    if (!MozillaDOMNode.skipTypeChecks)
     {
       if (i != 0) {
         s = ((Integer)localObject).shortValue();
@@ -99,7 +99,7 @@ public class MozillaDOMCSSPrimitiveValue
   public Rect getRectValue()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.flag;
+    boolean bool = MozillaDOMNode.skipTypeChecks;
     Object[] arrayOfObject = { new Integer(1074), new ResultHolder(), null, new Integer(this.Pointer), "" };
     Object localObject1 = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     Object localObject2 = null;
@@ -132,7 +132,7 @@ public class MozillaDOMCSSPrimitiveValue
   public RGBColor getRGBColorValue()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.flag;
+    boolean bool = MozillaDOMNode.skipTypeChecks;
     Object[] arrayOfObject = { new Integer(1075), new ResultHolder(), null, new Integer(this.Pointer), "" };
     Object localObject1 = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     Object localObject2 = null;
@@ -165,7 +165,7 @@ public class MozillaDOMCSSPrimitiveValue
   public String getStringValue()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.flag;
+    boolean bool = MozillaDOMNode.skipTypeChecks;
     Object[] arrayOfObject = { new Integer(1072), new ResultHolder(), null, new Integer(this.Pointer), "" };
     Object localObject1 = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     Object localObject2 = null;
@@ -198,7 +198,7 @@ public class MozillaDOMCSSPrimitiveValue
   public void setFloatValue(short unitType, float floatValue)
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.flag;
+    boolean bool = MozillaDOMNode.skipTypeChecks;
     Object[] arrayOfObject = { new Integer(1069), new ResultHolder(), null, new Integer(this.Pointer), xorDecode(""), new Integer(unitType), new Double(floatValue) };
     DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     Object localObject = arrayOfObject[2];
@@ -221,7 +221,7 @@ public class MozillaDOMCSSPrimitiveValue
   public void setStringValue(short stringType, String stringValue)
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.flag;
+    boolean bool = MozillaDOMNode.skipTypeChecks;
     Object[] arrayOfObject = { new Integer(1071), new ResultHolder(), null, new Integer(this.Pointer), xorDecode(""), new Integer(stringType), stringValue };
     DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     Object localObject = arrayOfObject[2];

@@ -16,7 +16,7 @@ public class MozillaDOMCSSRule
   public String getCssText()
   {
     Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1024), new ResultHolder(), null, new Integer(this.Pointer), "" });
-    if (MozillaDOMNode.flag) {
+    if (MozillaDOMNode.skipTypeChecks) {
       return (String)localObject;
     }
     if ((localObject instanceof String)) {
@@ -28,7 +28,7 @@ public class MozillaDOMCSSRule
   public CSSRule getParentRule()
   {
     Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1027), new ResultHolder(), null, new Integer(this.Pointer), "" });
-    if (MozillaDOMNode.flag) {
+    if (MozillaDOMNode.skipTypeChecks) {
       return (CSSRule)localObject;
     }
     if ((localObject instanceof CSSRule)) {
@@ -40,7 +40,7 @@ public class MozillaDOMCSSRule
   public CSSStyleSheet getParentStyleSheet()
   {
     Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1026), new ResultHolder(), null, new Integer(this.Pointer), "" });
-    if (MozillaDOMNode.flag) {
+    if (MozillaDOMNode.skipTypeChecks) {
       return (CSSStyleSheet)localObject;
     }
     if ((localObject instanceof CSSStyleSheet)) {
@@ -54,7 +54,7 @@ public class MozillaDOMCSSRule
     short s = 0;
     Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1023), new ResultHolder(), null, new Integer(this.Pointer), "" });
     int i = (localObject instanceof Integer) ? 1 : 0;
-    if (!MozillaDOMNode.flag)
+    if (!MozillaDOMNode.skipTypeChecks)
     {
       if (i != 0) {
         s = ((Integer)localObject).shortValue();
@@ -67,7 +67,7 @@ public class MozillaDOMCSSRule
   public void setCssText(String cssText)
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.flag;
+    boolean bool = MozillaDOMNode.skipTypeChecks;
     Object[] arrayOfObject = { new Integer(1025), new ResultHolder(), null, new Integer(this.Pointer), "", cssText };
     DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     // the native side stores its error code in slot 2

@@ -17,7 +17,7 @@ public class MozillaDOMCSSRuleList
     int length = 0;
     Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1028), new ResultHolder(), null, new Integer(this.Pointer), "" });
     int i = (localObject instanceof Integer) ? 1 : 0;
-    if (!MozillaDOMNode.flag)
+    if (!MozillaDOMNode.skipTypeChecks)
     {
       if (i != 0) {
         length = ((Integer)localObject).intValue();
@@ -30,7 +30,7 @@ public class MozillaDOMCSSRuleList
   public CSSRule item(int index)
   {
     Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1029), new ResultHolder(), null, new Integer(this.Pointer), "", new Integer(index) });
-    if (MozillaDOMNode.flag) {
+    if (MozillaDOMNode.skipTypeChecks) {
       return (CSSRule)localObject;
     }
     if ((localObject instanceof CSSRule)) {

@@ -17,7 +17,7 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 
 	public Document createDocument(String namespaceURI, String qualifiedName, DocumentType doctype)
 		throws DOMException {
-		boolean flag = MozillaDOMNode.flag;
+		boolean flag = MozillaDOMNode.skipTypeChecks;
 		Object[] methodParams = { new Integer(102), new ResultHolder(), null, new Integer(Pointer), decodeString(""), namespaceURI, qualifiedName, null};
 		if (!flag) {
 			int pointer = 0;
@@ -63,7 +63,7 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 
 	public DocumentType createDocumentType(String qualifiedName, String publicId, String systemId)
 		throws DOMException {
-		boolean flag = MozillaDOMNode.flag;
+		boolean flag = MozillaDOMNode.skipTypeChecks;
 
 		Object[] methodParams = {
 			new Integer(101),
@@ -107,7 +107,7 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 	}
 
 	public boolean hasFeature(String feature, String version) {
-		boolean flag = MozillaDOMNode.flag;
+		boolean flag = MozillaDOMNode.skipTypeChecks;
 		Object[] methodParams =
 			{ new Integer(100), new ResultHolder(), null, new Integer(Pointer), decodeString(""), feature, version };
 

@@ -15,7 +15,7 @@ public class MozillaDOMDocumentType extends MozillaDOMNode implements DocumentTy
 
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
 		NamedNodeMap newTag = null;
-		if (flag || returnV instanceof NamedNodeMap) {
+		if (skipTypeChecks || returnV instanceof NamedNodeMap) {
 			newTag = (NamedNodeMap) returnV;
 		}
 		return newTag;
@@ -27,7 +27,7 @@ public class MozillaDOMDocumentType extends MozillaDOMNode implements DocumentTy
 
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
 		String newTag = null;
-		if (flag || returnV instanceof String) {
+		if (skipTypeChecks || returnV instanceof String) {
 			newTag = (String) returnV;
 		}
 		return newTag;
@@ -39,7 +39,7 @@ public class MozillaDOMDocumentType extends MozillaDOMNode implements DocumentTy
 
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
 		String newTag = null;
-		if (flag || returnV instanceof String) {
+		if (skipTypeChecks || returnV instanceof String) {
 			newTag = (String) returnV;
 		}
 		return newTag;
@@ -51,7 +51,7 @@ public class MozillaDOMDocumentType extends MozillaDOMNode implements DocumentTy
 
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
 		NamedNodeMap newTag = null;
-		if (flag || returnV instanceof NamedNodeMap) {
+		if (skipTypeChecks || returnV instanceof NamedNodeMap) {
 			newTag = (NamedNodeMap) returnV;
 		}
 		return newTag;
@@ -63,7 +63,7 @@ public class MozillaDOMDocumentType extends MozillaDOMNode implements DocumentTy
 
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
 		String newTag = null;
-		if (flag || returnV instanceof String) {
+		if (skipTypeChecks || returnV instanceof String) {
 			newTag = (String) returnV;
 		}
 		return newTag;
@@ -75,7 +75,7 @@ public class MozillaDOMDocumentType extends MozillaDOMNode implements DocumentTy
 
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
 		String newTag = null;
-		if (flag || returnV instanceof String) {
+		if (skipTypeChecks || returnV instanceof String) {
 			newTag = (String) returnV;
 		}
 		return newTag;

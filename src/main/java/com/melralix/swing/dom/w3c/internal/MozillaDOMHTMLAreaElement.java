@@ -24,8 +24,8 @@ public class MozillaDOMHTMLAreaElement extends MozillaDOMHTMLElement implements 
             new Integer(515), new ResultHolder(), null, new Integer(Pointer), ""
         });
         // A response that is not a String, null included, leaves the result null. When
-        // MozillaDOMNode.b is set, the cast runs without that check.
-        if(MozillaDOMNode.b || response instanceof String)
+        // MozillaDOMNode.skipTypeCheck is set, the cast runs without that check.
+        if(MozillaDOMNode.skipTypeCheck || response instanceof String)
             result = (String)response;
         return result;
     }
@@ -36,7 +36,7 @@ public class MozillaDOMHTMLAreaElement extends MozillaDOMHTMLElement implements 
         Object response = DOMBridgeLibrary.performDOMOperation(new Object[] {
             new Integer(517), new ResultHolder(), null, new Integer(Pointer), ""
         });
-        if(MozillaDOMNode.b || response instanceof String)
+        if(MozillaDOMNode.skipTypeCheck || response instanceof String)
             result = (String)response;
         return result;
     }
@@ -47,7 +47,7 @@ public class MozillaDOMHTMLAreaElement extends MozillaDOMHTMLElement implements 
         Object response = DOMBridgeLibrary.performDOMOperation(new Object[] {
             new Integer(519), new ResultHolder(), null, new Integer(Pointer), ""
         });
-        if(MozillaDOMNode.b || response instanceof String)
+        if(MozillaDOMNode.skipTypeCheck || response instanceof String)
             result = (String)response;
         return result;
     }
@@ -58,14 +58,14 @@ public class MozillaDOMHTMLAreaElement extends MozillaDOMHTMLElement implements 
         Object response = DOMBridgeLibrary.performDOMOperation(new Object[] {
             new Integer(521), new ResultHolder(), null, new Integer(Pointer), ""
         });
-        if(MozillaDOMNode.b || response instanceof String)
+        if(MozillaDOMNode.skipTypeCheck || response instanceof String)
             result = (String)response;
         return result;
     }
 
     public boolean getNoHref()
     {
-        boolean unchecked = MozillaDOMNode.b;
+        boolean unchecked = MozillaDOMNode.skipTypeCheck;
         boolean result = false;
         Object response = DOMBridgeLibrary.performDOMOperation(new Object[] {
             new Integer(523), new ResultHolder(), null, new Integer(Pointer), ""
@@ -89,7 +89,7 @@ public class MozillaDOMHTMLAreaElement extends MozillaDOMHTMLElement implements 
         Object response = DOMBridgeLibrary.performDOMOperation(new Object[] {
             new Integer(525), new ResultHolder(), null, new Integer(Pointer), ""
         });
-        if(MozillaDOMNode.b || response instanceof String)
+        if(MozillaDOMNode.skipTypeCheck || response instanceof String)
             result = (String)response;
         return result;
     }
@@ -101,7 +101,7 @@ public class MozillaDOMHTMLAreaElement extends MozillaDOMHTMLElement implements 
             new Integer(527), new ResultHolder(), null, new Integer(Pointer), ""
         });
         // With the node flag set, only the type of the response is reported
-        if(MozillaDOMNode.b)
+        if(MozillaDOMNode.skipTypeCheck)
             return response instanceof Integer ? 1 : 0;
         // A response that is not an Integer yields 0, which cannot be told apart from a real tab
         // index of 0.
@@ -116,7 +116,7 @@ public class MozillaDOMHTMLAreaElement extends MozillaDOMHTMLElement implements 
         Object response = DOMBridgeLibrary.performDOMOperation(new Object[] {
             new Integer(529), new ResultHolder(), null, new Integer(Pointer), ""
         });
-        if(MozillaDOMNode.b || response instanceof String)
+        if(MozillaDOMNode.skipTypeCheck || response instanceof String)
             result = (String)response;
         return result;
     }

@@ -20,8 +20,8 @@ public class MozillaDOMHTMLBRElement extends MozillaDOMHTMLElement
         Object response = DOMBridgeLibrary.performDOMOperation(new Object[] {
             new Integer(370), new ResultHolder(), null, new Integer(Pointer), ""
         });
-        // A non-String response gives null unless MozillaDOMNode.b is set, which skips the check.
-        if(MozillaDOMNode.b || response instanceof String)
+        // A non-String response gives null unless MozillaDOMNode.skipTypeCheck is set, which skips the check.
+        if(MozillaDOMNode.skipTypeCheck || response instanceof String)
             result = (String)response;
         return result;
     }

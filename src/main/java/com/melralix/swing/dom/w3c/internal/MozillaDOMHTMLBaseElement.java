@@ -21,9 +21,9 @@ public class MozillaDOMHTMLBaseElement extends MozillaDOMHTMLElement
         Object response = DOMBridgeLibrary.performDOMOperation(new Object[] {
             new Integer(174), new ResultHolder(), null, new Integer(Pointer), ""
         });
-        // A non-String response, null included, gives null. When MozillaDOMNode.b is set, the cast
+        // A non-String response, null included, gives null. When MozillaDOMNode.skipTypeCheck is set, the cast
         // is done unchecked.
-        if(MozillaDOMNode.b || response instanceof String)
+        if(MozillaDOMNode.skipTypeCheck || response instanceof String)
             result = (String)response;
         return result;
     }
@@ -34,7 +34,7 @@ public class MozillaDOMHTMLBaseElement extends MozillaDOMHTMLElement
         Object response = DOMBridgeLibrary.performDOMOperation(new Object[] {
             new Integer(176), new ResultHolder(), null, new Integer(Pointer), ""
         });
-        if(MozillaDOMNode.b || response instanceof String)
+        if(MozillaDOMNode.skipTypeCheck || response instanceof String)
             result = (String)response;
         return result;
     }

@@ -21,9 +21,9 @@ public class MozillaDOMHTMLBaseFontElement extends MozillaDOMHTMLElement
         Object response = DOMBridgeLibrary.performDOMOperation(new Object[] {
             new Integer(372), new ResultHolder(), null, new Integer(Pointer), ""
         });
-        // A non-String response gives null unless MozillaDOMNode.b is set, in which case the cast
+        // A non-String response gives null unless MozillaDOMNode.skipTypeCheck is set, in which case the cast
         // is done unchecked.
-        if(MozillaDOMNode.b || response instanceof String)
+        if(MozillaDOMNode.skipTypeCheck || response instanceof String)
             result = (String)response;
         return result;
     }
@@ -34,7 +34,7 @@ public class MozillaDOMHTMLBaseFontElement extends MozillaDOMHTMLElement
         Object response = DOMBridgeLibrary.performDOMOperation(new Object[] {
             new Integer(374), new ResultHolder(), null, new Integer(Pointer), ""
         });
-        if(MozillaDOMNode.b || response instanceof String)
+        if(MozillaDOMNode.skipTypeCheck || response instanceof String)
             result = (String)response;
         return result;
     }
@@ -46,7 +46,7 @@ public class MozillaDOMHTMLBaseFontElement extends MozillaDOMHTMLElement
             new Integer(376), new ResultHolder(), null, new Integer(Pointer), ""
         });
         // With the node flag set, only the type of the response is reported
-        if(MozillaDOMNode.b)
+        if(MozillaDOMNode.skipTypeCheck)
             return response instanceof Integer ? 1 : 0;
         // A response that is not an Integer gives a size of 0, the same as a stored 0.
         if(response instanceof Integer)

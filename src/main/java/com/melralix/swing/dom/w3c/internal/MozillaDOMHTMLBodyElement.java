@@ -23,8 +23,8 @@ public class MozillaDOMHTMLBodyElement extends MozillaDOMHTMLElement
             new Integer(187), new ResultHolder(), null, new Integer(Pointer), ""
         });
         // A response that is not a String, including null, leaves the result null. When
-        // MozillaDOMNode.b is set, the cast runs without that type check.
-        if(MozillaDOMNode.b || response instanceof String)
+        // MozillaDOMNode.skipTypeCheck is set, the cast runs without that type check.
+        if(MozillaDOMNode.skipTypeCheck || response instanceof String)
             result = (String)response;
         return result;
     }
@@ -35,7 +35,7 @@ public class MozillaDOMHTMLBodyElement extends MozillaDOMHTMLElement
         Object response = DOMBridgeLibrary.performDOMOperation(new Object[] {
             new Integer(189), new ResultHolder(), null, new Integer(Pointer), ""
         });
-        if(MozillaDOMNode.b || response instanceof String)
+        if(MozillaDOMNode.skipTypeCheck || response instanceof String)
             result = (String)response;
         return result;
     }
@@ -46,7 +46,7 @@ public class MozillaDOMHTMLBodyElement extends MozillaDOMHTMLElement
         Object response = DOMBridgeLibrary.performDOMOperation(new Object[] {
             new Integer(191), new ResultHolder(), null, new Integer(Pointer), ""
         });
-        if(MozillaDOMNode.b || response instanceof String)
+        if(MozillaDOMNode.skipTypeCheck || response instanceof String)
             result = (String)response;
         return result;
     }
@@ -57,7 +57,7 @@ public class MozillaDOMHTMLBodyElement extends MozillaDOMHTMLElement
         Object response = DOMBridgeLibrary.performDOMOperation(new Object[] {
             new Integer(193), new ResultHolder(), null, new Integer(Pointer), ""
         });
-        if(MozillaDOMNode.b || response instanceof String)
+        if(MozillaDOMNode.skipTypeCheck || response instanceof String)
             result = (String)response;
         return result;
     }
@@ -68,7 +68,7 @@ public class MozillaDOMHTMLBodyElement extends MozillaDOMHTMLElement
         Object response = DOMBridgeLibrary.performDOMOperation(new Object[] {
             new Integer(195), new ResultHolder(), null, new Integer(Pointer), ""
         });
-        if(MozillaDOMNode.b || response instanceof String)
+        if(MozillaDOMNode.skipTypeCheck || response instanceof String)
             result = (String)response;
         return result;
     }
@@ -79,7 +79,7 @@ public class MozillaDOMHTMLBodyElement extends MozillaDOMHTMLElement
         Object response = DOMBridgeLibrary.performDOMOperation(new Object[] {
             new Integer(197), new ResultHolder(), null, new Integer(Pointer), ""
         });
-        if(MozillaDOMNode.b || response instanceof String)
+        if(MozillaDOMNode.skipTypeCheck || response instanceof String)
             result = (String)response;
         return result;
     }

@@ -10,9 +10,9 @@ public class MozillaDOMNode extends MozillaDOMWRSupports implements Node {
 
 	// One check flag, always false; the wrappers read it under these names. When true it
 	// would turn off the result and status type checks.
-	static boolean flag = false;
-	static boolean b = flag, skipChecks = flag, skipTypeChecks = flag, skipTypeCheck = flag,
-			skipResultTypeCheck = flag, bypassChecks = flag, controlFlag = flag;
+	static boolean skipChecks = false;
+	static boolean skipTypeChecks = skipChecks, skipTypeCheck = skipChecks, skipResultTypeCheck = skipChecks,
+			bypassChecks = skipChecks;
 
 	MozillaDOMNode(int pointer) {
 		super(pointer);
