@@ -17,13 +17,13 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 
 	public Document createDocument(String namespaceURI, String qualifiedName, DocumentType doctype)
 		throws DOMException {
-		boolean flag = MozillaDOMNode.skipTypeChecks;
+		boolean skipTypeChecks = MozillaDOMNode.skipTypeChecks;
 		Object[] methodParams = { new Integer(102), new ResultHolder(), null, new Integer(Pointer), decodeString(""), namespaceURI, qualifiedName, null};
-		if (!flag) {
+		if (!skipTypeChecks) {
 			int pointer = 0;
 			if (doctype != null) {
 				boolean isMozillaDocType = doctype instanceof MozillaDOMDocumentType;
-				if (!flag) {
+				if (!skipTypeChecks) {
 					if (isMozillaDocType) {
 						pointer = ((MozillaDOMNode) doctype).Pointer;
 					}
@@ -33,7 +33,7 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 		}
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
 		Document newTag = null;
-		if (!flag) {
+		if (!skipTypeChecks) {
 			if (returnV instanceof Document) {
 				newTag = (Document) returnV;
 			}
@@ -41,9 +41,9 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 		else {
 			newTag = (Document)returnV;
 		}
-		if (flag || methodParams[2] != null) {
+		if (skipTypeChecks || methodParams[2] != null) {
 			boolean isInteger = methodParams[2] instanceof Integer;
-			if (!flag) {
+			if (!skipTypeChecks) {
 				if (isInteger) {
 					int errorCode = ((Integer) methodParams[2]).intValue();
 					if (DOMBridgeLibrary.isErrorCode(errorCode)) {
@@ -63,7 +63,7 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 
 	public DocumentType createDocumentType(String qualifiedName, String publicId, String systemId)
 		throws DOMException {
-		boolean flag = MozillaDOMNode.skipTypeChecks;
+		boolean skipTypeChecks = MozillaDOMNode.skipTypeChecks;
 
 		Object[] methodParams = {
 			new Integer(101),
@@ -77,7 +77,7 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
 		DocumentType newTag = null;
-		if (!flag) {
+		if (!skipTypeChecks) {
 			if (returnV instanceof DocumentType) {
 				newTag = (DocumentType)returnV;
 			}
@@ -86,9 +86,9 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 			newTag = (DocumentType) returnV;
 		}
 		
-		if (flag || methodParams[2] != null) {
+		if (skipTypeChecks || methodParams[2] != null) {
 			boolean isInteger = methodParams[2] instanceof Integer;
-			if (!flag) {
+			if (!skipTypeChecks) {
 				if (isInteger) {
 					int errorCode = ((Integer) methodParams[2]).intValue();
 					if (DOMBridgeLibrary.isErrorCode(errorCode)) {
@@ -107,14 +107,14 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 	}
 
 	public boolean hasFeature(String feature, String version) {
-		boolean flag = MozillaDOMNode.skipTypeChecks;
+		boolean skipTypeChecks = MozillaDOMNode.skipTypeChecks;
 		Object[] methodParams =
 			{ new Integer(100), new ResultHolder(), null, new Integer(Pointer), decodeString(""), feature, version };
 
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
 		boolean val = false;
 		boolean isInteger = returnV instanceof Integer;
-		if (flag) {
+		if (skipTypeChecks) {
 			val = isInteger;
 		}
 		else if (isInteger) {
