@@ -32,14 +32,14 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 			methodParams[7] = new Integer(pointer);
 		}
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
-		Document newTag = null;
+		Document result = null;
 		if (!skipTypeChecks) {
 			if (returnV instanceof Document) {
-				newTag = (Document) returnV;
+				result = (Document) returnV;
 			}
 		}
 		else {
-			newTag = (Document)returnV;
+			result = (Document)returnV;
 		}
 		if (skipTypeChecks || methodParams[2] != null) {
 			boolean isInteger = methodParams[2] instanceof Integer;
@@ -58,7 +58,7 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 				}					
 			}
 		}
-		return newTag;
+		return result;
 	}
 
 	public DocumentType createDocumentType(String qualifiedName, String publicId, String systemId)
@@ -76,14 +76,14 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 			systemId };
 
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
-		DocumentType newTag = null;
+		DocumentType result = null;
 		if (!skipTypeChecks) {
 			if (returnV instanceof DocumentType) {
-				newTag = (DocumentType)returnV;
+				result = (DocumentType)returnV;
 			}
 		}
 		else {
-			newTag = (DocumentType) returnV;
+			result = (DocumentType) returnV;
 		}
 		
 		if (skipTypeChecks || methodParams[2] != null) {
@@ -103,7 +103,7 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 				}					
 			}
 		}
-		return newTag;
+		return result;
 	}
 
 	public boolean hasFeature(String feature, String version) {

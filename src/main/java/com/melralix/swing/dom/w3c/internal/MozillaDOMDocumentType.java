@@ -14,11 +14,11 @@ public class MozillaDOMDocumentType extends MozillaDOMNode implements DocumentTy
 			{ new Integer(87), new ResultHolder(), null, new Integer(Pointer), ""};
 
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
-		NamedNodeMap newTag = null;
+		NamedNodeMap result = null;
 		if (skipTypeChecks || returnV instanceof NamedNodeMap) {
-			newTag = (NamedNodeMap) returnV;
+			result = (NamedNodeMap) returnV;
 		}
-		return newTag;
+		return result;
 	}
 
 	public String getInternalSubset() {
@@ -26,11 +26,11 @@ public class MozillaDOMDocumentType extends MozillaDOMNode implements DocumentTy
 			{ new Integer(91), new ResultHolder(), null, new Integer(Pointer), ""};
 
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
-		String newTag = null;
+		String result = null;
 		if (skipTypeChecks || returnV instanceof String) {
-			newTag = (String) returnV;
+			result = (String) returnV;
 		}
-		return newTag;
+		return result;
 	}
 
 	public String getName() {
@@ -38,11 +38,11 @@ public class MozillaDOMDocumentType extends MozillaDOMNode implements DocumentTy
 			{ new Integer(86), new ResultHolder(), null, new Integer(Pointer), ""};
 
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
-		String newTag = null;
+		String result = null;
 		if (skipTypeChecks || returnV instanceof String) {
-			newTag = (String) returnV;
+			result = (String) returnV;
 		}
-		return newTag;
+		return result;
 	}
 
 	public NamedNodeMap getNotations() {
@@ -50,11 +50,11 @@ public class MozillaDOMDocumentType extends MozillaDOMNode implements DocumentTy
 			{ new Integer(88), new ResultHolder(), null, new Integer(Pointer), ""};
 
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
-		NamedNodeMap newTag = null;
+		NamedNodeMap result = null;
 		if (skipTypeChecks || returnV instanceof NamedNodeMap) {
-			newTag = (NamedNodeMap) returnV;
+			result = (NamedNodeMap) returnV;
 		}
-		return newTag;
+		return result;
 	}
 
 	public String getPublicId() {
@@ -62,11 +62,11 @@ public class MozillaDOMDocumentType extends MozillaDOMNode implements DocumentTy
 			{ new Integer(89), new ResultHolder(), null, new Integer(Pointer), ""};
 
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
-		String newTag = null;
+		String result = null;
 		if (skipTypeChecks || returnV instanceof String) {
-			newTag = (String) returnV;
+			result = (String) returnV;
 		}
-		return newTag;
+		return result;
 	}
 
 	public String getSystemId() {
@@ -74,10 +74,10 @@ public class MozillaDOMDocumentType extends MozillaDOMNode implements DocumentTy
 			{ new Integer(90), new ResultHolder(), null, new Integer(Pointer), ""};
 
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
-		String newTag = null;
+		String result = null;
 		if (skipTypeChecks || returnV instanceof String) {
-			newTag = (String) returnV;
+			result = (String) returnV;
 		}
-		return newTag;
+		return result;
 	}
 }
