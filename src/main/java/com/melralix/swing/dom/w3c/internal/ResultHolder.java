@@ -6,19 +6,19 @@ public class ResultHolder {
 	protected Object result       = null;
 	protected boolean noResult    = true;
 
-	public synchronized void set(Object arg) {
+	public synchronized void set(Object value) {
 		if (!noResult)
 			return;
-		result = arg;
+		result = value;
 		noResult = false;
 		notify();
 	}
 
 	public synchronized Object get() {
-		boolean f = true;
-		while (f) {
+		boolean waiting = true;
+		while (waiting) {
 			try {
-				if (noResult == true)
+				if (noResult)
 					wait(WAIT_TIME);
 				else {
 					return result;
@@ -26,7 +26,7 @@ public class ResultHolder {
 			} catch (InterruptedException e) {
 				// the waiting thread is cancelled: it gives up waiting and keeps its interrupt
 				Thread.currentThread().interrupt();
-				f = false;
+				waiting = false;
 			}
 		}
 		return null;
