@@ -37,8 +37,7 @@ public class MozillaDOMCSSStyleSheet extends MozillaDOMStyleSheet implements CSS
 
 		Object oResult = DOMBridgeLibrary.performDOMOperation(aParams);
 		if (fNoInline || oResult instanceof CSSRuleList) {
-			CSSRuleList oTheResult = (CSSRuleList) oResult;
-			return oTheResult;
+			return (CSSRuleList) oResult;
 		}
 		return null;
 
@@ -53,8 +52,7 @@ public class MozillaDOMCSSStyleSheet extends MozillaDOMStyleSheet implements CSS
 
 		Object oResult = DOMBridgeLibrary.performDOMOperation(aParams);
 		if (fNoInline || oResult instanceof CSSRule) {
-			CSSRule oTheResult = (CSSRule) oResult;
-			return oTheResult;
+			return (CSSRule) oResult;
 		}
 		return null;
 

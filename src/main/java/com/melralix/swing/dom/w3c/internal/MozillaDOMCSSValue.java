@@ -19,8 +19,7 @@ public class MozillaDOMCSSValue extends MozillaDOMWRSupports implements CSSValue
 
 		Object oResult = DOMBridgeLibrary.performDOMOperation(aParams);
 		if (fNoInline || oResult instanceof String) {
-			String oTheResult = (String) oResult;
-			return oTheResult;
+			return (String) oResult;
 		}
 		return null;
 

@@ -37,8 +37,7 @@ public class MozillaDOMCSSValueList extends MozillaDOMCSSValue implements CSSVal
 
 		Object oResult = DOMBridgeLibrary.performDOMOperation(aParams);
 		if (fNoInline || oResult instanceof CSSValue) {
-			CSSValue oTheResult = (CSSValue) oResult;
-			return oTheResult;
+			return (CSSValue) oResult;
 		}
 		return null;
 

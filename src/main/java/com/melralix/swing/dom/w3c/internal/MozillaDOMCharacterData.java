@@ -23,8 +23,7 @@ public class MozillaDOMCharacterData extends MozillaDOMNode implements Character
 				throw new DOMException((short) iError, xorDecodeString(""));
 		}
 		if (fNoInline || oResult instanceof String) {
-			String oTheResult = (String) oResult;
-			return oTheResult;
+			return (String) oResult;
 		}
 		return null;
 
@@ -79,8 +78,7 @@ public class MozillaDOMCharacterData extends MozillaDOMNode implements Character
 				throw new DOMException((short) iError, xorDecodeString(""));
 		}
 		if (fNoInline || oResult instanceof String) {
-			String oTheResult = (String) oResult;
-			return oTheResult;
+			return (String) oResult;
 		}
 		return null;
 

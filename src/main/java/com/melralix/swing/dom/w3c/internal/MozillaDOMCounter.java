@@ -18,8 +18,7 @@ public class MozillaDOMCounter extends MozillaDOMWRSupports implements Counter {
 
 		Object oResult = DOMBridgeLibrary.performDOMOperation(aParams);
 		if (fNoInline || oResult instanceof String) {
-			String oTheResult = (String) oResult;
-			return oTheResult;
+			return (String) oResult;
 		}
 		return null;
 
@@ -34,8 +33,7 @@ public class MozillaDOMCounter extends MozillaDOMWRSupports implements Counter {
 
 		Object oResult = DOMBridgeLibrary.performDOMOperation(aParams);
 		if (fNoInline || oResult instanceof String) {
-			String oTheResult = (String) oResult;
-			return oTheResult;
+			return (String) oResult;
 		}
 		return null;
 
@@ -50,8 +48,7 @@ public class MozillaDOMCounter extends MozillaDOMWRSupports implements Counter {
 
 		Object oResult = DOMBridgeLibrary.performDOMOperation(aParams);
 		if (fNoInline || oResult instanceof String) {
-			String oTheResult = (String) oResult;
-			return oTheResult;
+			return (String) oResult;
 		}
 		return null;
 

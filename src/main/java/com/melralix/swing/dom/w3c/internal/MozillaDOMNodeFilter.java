@@ -40,7 +40,7 @@ public class MozillaDOMNodeFilter extends MozillaDOMWRSupports implements NodeFi
 		Object acceptNodeResult = DOMBridgeLibrary.performDOMOperation(opQueueParams);
 		
 		return (acceptNodeResult instanceof Integer) ? 
-			(short) ((Integer) acceptNodeResult).shortValue() :
+			((Integer) acceptNodeResult).shortValue() :
 			0;
 	}
 	

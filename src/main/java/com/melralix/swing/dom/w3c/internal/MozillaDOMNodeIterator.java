@@ -125,7 +125,7 @@ public class MozillaDOMNodeIterator extends MozillaDOMWRSupports implements Node
 		final Object whatToShowResult = DOMBridgeLibrary.performDOMOperation(opQueueParams);
 		
 		return ( whatToShowResult instanceof Integer ) ? 
-				(int) ((Integer) whatToShowResult).intValue() :
+				((Integer) whatToShowResult).intValue() :
 				0;
 	}
 	

@@ -40,7 +40,7 @@ public class MozillaDOMNodeList extends MozillaDOMWRSupports implements NodeList
 		Object nodelistLengthResult = DOMBridgeLibrary.performDOMOperation(opQueueParams);
 		
 		return (nodelistLengthResult instanceof Integer) ? 
-			(int) ((Integer) nodelistLengthResult).intValue() :
+			((Integer) nodelistLengthResult).intValue() :
 			0;
 		
 	}
