@@ -18,49 +18,49 @@ public class MozillaDOMCSSPrimitiveValue
   public Counter getCounterValue()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.skipTypeChecks;
+    boolean skipTypeChecks = MozillaDOMNode.skipTypeChecks;
     Object[] arrayOfObject = { new Integer(1073), new ResultHolder(), null, new Integer(this.Pointer), "" };
-    Object localObject1 = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
-    Object localObject2 = null;
-    if (bool)
+    Object result = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
+    Object value = null;
+    if (skipTypeChecks)
     {
-      localObject2 = (Counter)localObject1;
+      value = (Counter)result;
     }
-    else if ((localObject1 instanceof Counter))
+    else if ((result instanceof Counter))
     {
-      localObject2 = (Counter)localObject1;
+      value = (Counter)result;
     }
     // the native side stores its error code in slot 2
     Object errorCode = arrayOfObject[2];
-    if ((!bool) && (errorCode == null)) {
-      return (Counter)localObject2;
+    if ((!skipTypeChecks) && (errorCode == null)) {
+      return (Counter)value;
     }
     int i = (errorCode instanceof Integer) ? 1 : 0;
-    if (!bool)
+    if (!skipTypeChecks)
     {
       if (i == 0) {
-        return (Counter)localObject2;
+        return (Counter)value;
       }
       i = ((Integer)arrayOfObject[2]).intValue();
     }
     if (DOMBridgeLibrary.hasError(i)) {
       throw new DOMException((short)i, xorDecode(""));
     }
-    return (Counter)localObject2;
+    return (Counter)value;
   }
   
   public float getFloatValue(short unitType)
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.skipTypeChecks;
+    boolean skipTypeChecks = MozillaDOMNode.skipTypeChecks;
     Object[] arrayOfObject = { new Integer(1070), new ResultHolder(), null, new Integer(this.Pointer), "", new Integer(unitType) };
     float f = 0.0F;
-    Object localObject1 = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
-    Object errorCode = localObject1;
-    if (!bool)
+    Object result = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
+    Object errorCode = result;
+    if (!skipTypeChecks)
     {
-      if ((localObject1 instanceof Double)) {
-        f = ((Double)localObject1).floatValue();
+      if ((result instanceof Double)) {
+        f = ((Double)result).floatValue();
       }
       errorCode = arrayOfObject[2];
       if (errorCode == null) {
@@ -68,7 +68,7 @@ public class MozillaDOMCSSPrimitiveValue
       }
     }
     int i = (errorCode instanceof Integer) ? 1 : 0;
-    if (!bool)
+    if (!skipTypeChecks)
     {
       if (i == 0) {
         return f;
@@ -84,12 +84,12 @@ public class MozillaDOMCSSPrimitiveValue
   public short getPrimitiveType()
   {
     short s = 0;
-    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1068), new ResultHolder(), null, new Integer(this.Pointer), "" });
-    int i = (localObject instanceof Integer) ? 1 : 0;
+    Object result = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1068), new ResultHolder(), null, new Integer(this.Pointer), "" });
+    int i = (result instanceof Integer) ? 1 : 0;
     if (!MozillaDOMNode.skipTypeChecks)
     {
       if (i != 0) {
-        s = ((Integer)localObject).shortValue();
+        s = ((Integer)result).shortValue();
       }
       i = s;
     }
@@ -99,114 +99,114 @@ public class MozillaDOMCSSPrimitiveValue
   public Rect getRectValue()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.skipTypeChecks;
+    boolean skipTypeChecks = MozillaDOMNode.skipTypeChecks;
     Object[] arrayOfObject = { new Integer(1074), new ResultHolder(), null, new Integer(this.Pointer), "" };
-    Object localObject1 = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
-    Object localObject2 = null;
-    if (bool)
+    Object result = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
+    Object value = null;
+    if (skipTypeChecks)
     {
-      localObject2 = (Rect)localObject1;
+      value = (Rect)result;
     }
-    else if ((localObject1 instanceof Rect))
+    else if ((result instanceof Rect))
     {
-      localObject2 = (Rect)localObject1;
+      value = (Rect)result;
     }
     Object errorCode = arrayOfObject[2];
-    if ((!bool) && (errorCode == null)) {
-      return (Rect)localObject2;
+    if ((!skipTypeChecks) && (errorCode == null)) {
+      return (Rect)value;
     }
     int i = (errorCode instanceof Integer) ? 1 : 0;
-    if (!bool)
+    if (!skipTypeChecks)
     {
       if (i == 0) {
-        return (Rect)localObject2;
+        return (Rect)value;
       }
       i = ((Integer)arrayOfObject[2]).intValue();
     }
     if (DOMBridgeLibrary.hasError(i)) {
       throw new DOMException((short)i, xorDecode(""));
     }
-    return (Rect)localObject2;
+    return (Rect)value;
   }
   
   public RGBColor getRGBColorValue()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.skipTypeChecks;
+    boolean skipTypeChecks = MozillaDOMNode.skipTypeChecks;
     Object[] arrayOfObject = { new Integer(1075), new ResultHolder(), null, new Integer(this.Pointer), "" };
-    Object localObject1 = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
-    Object localObject2 = null;
-    if (bool)
+    Object result = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
+    Object value = null;
+    if (skipTypeChecks)
     {
-      localObject2 = (RGBColor)localObject1;
+      value = (RGBColor)result;
     }
-    else if ((localObject1 instanceof RGBColor))
+    else if ((result instanceof RGBColor))
     {
-      localObject2 = (RGBColor)localObject1;
+      value = (RGBColor)result;
     }
     Object errorCode = arrayOfObject[2];
-    if ((!bool) && (errorCode == null)) {
-      return (RGBColor)localObject2;
+    if ((!skipTypeChecks) && (errorCode == null)) {
+      return (RGBColor)value;
     }
     int i = (errorCode instanceof Integer) ? 1 : 0;
-    if (!bool)
+    if (!skipTypeChecks)
     {
       if (i == 0) {
-        return (RGBColor)localObject2;
+        return (RGBColor)value;
       }
       i = ((Integer)arrayOfObject[2]).intValue();
     }
     if (DOMBridgeLibrary.hasError(i)) {
       throw new DOMException((short)i, xorDecode(""));
     }
-    return (RGBColor)localObject2;
+    return (RGBColor)value;
   }
   
   public String getStringValue()
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.skipTypeChecks;
+    boolean skipTypeChecks = MozillaDOMNode.skipTypeChecks;
     Object[] arrayOfObject = { new Integer(1072), new ResultHolder(), null, new Integer(this.Pointer), "" };
-    Object localObject1 = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
-    Object localObject2 = null;
-    if (bool)
+    Object result = DOMBridgeLibrary.performDOMOperation(arrayOfObject);
+    Object value = null;
+    if (skipTypeChecks)
     {
-      localObject2 = (String)localObject1;
+      value = (String)result;
     }
-    else if ((localObject1 instanceof String))
+    else if ((result instanceof String))
     {
-      localObject2 = (String)localObject1;
+      value = (String)result;
     }
     Object errorCode = arrayOfObject[2];
-    if ((!bool) && (errorCode == null)) {
-      return (String)localObject2;
+    if ((!skipTypeChecks) && (errorCode == null)) {
+      return (String)value;
     }
     int i = (errorCode instanceof Integer) ? 1 : 0;
-    if (!bool)
+    if (!skipTypeChecks)
     {
       if (i == 0) {
-        return (String)localObject2;
+        return (String)value;
       }
       i = ((Integer)arrayOfObject[2]).intValue();
     }
     if (DOMBridgeLibrary.hasError(i)) {
       throw new DOMException((short)i, xorDecode(""));
     }
-    return (String)localObject2;
+    return (String)value;
   }
   
   public void setFloatValue(short unitType, float floatValue)
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.skipTypeChecks;
+    boolean skipTypeChecks = MozillaDOMNode.skipTypeChecks;
     Object[] arrayOfObject = { new Integer(1069), new ResultHolder(), null, new Integer(this.Pointer), xorDecode(""), new Integer(unitType), new Double(floatValue) };
     DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     Object localObject = arrayOfObject[2];
-    if ((!bool) && (localObject == null)) {
+    if ((!skipTypeChecks) && (localObject == null)) {
       return;
     }
     int i = (localObject instanceof Integer) ? 1 : 0;
-    if (!bool)
+    if (!skipTypeChecks)
     {
       if (i == 0) {
         return;
@@ -221,15 +221,15 @@ public class MozillaDOMCSSPrimitiveValue
   public void setStringValue(short stringType, String stringValue)
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.skipTypeChecks;
+    boolean skipTypeChecks = MozillaDOMNode.skipTypeChecks;
     Object[] arrayOfObject = { new Integer(1071), new ResultHolder(), null, new Integer(this.Pointer), xorDecode(""), new Integer(stringType), stringValue };
     DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     Object localObject = arrayOfObject[2];
-    if ((!bool) && (localObject == null)) {
+    if ((!skipTypeChecks) && (localObject == null)) {
       return;
     }
     int i = (localObject instanceof Integer) ? 1 : 0;
-    if (!bool)
+    if (!skipTypeChecks)
     {
       if (i == 0) {
         return;
