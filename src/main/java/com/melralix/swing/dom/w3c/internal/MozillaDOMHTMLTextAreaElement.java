@@ -74,10 +74,10 @@ public class MozillaDOMHTMLTextAreaElement extends MozillaDOMHTMLElement impleme
     ao[3] = new Integer(Pointer);
     ao[4] = "";
     Object obj = DOMBridgeLibrary.performDOMOperation(ao);
-    boolean flag = obj instanceof Integer;
+    boolean isInteger = obj instanceof Integer;
     if (skipChecks)
-      return flag ? 1 : 0;
-    if (flag)
+      return isInteger ? 1 : 0;
+    if (isInteger)
       i = ((Integer) obj).intValue();
     return i;
   }
@@ -107,7 +107,7 @@ public class MozillaDOMHTMLTextAreaElement extends MozillaDOMHTMLElement impleme
    * The control is unavailable in this context. See disabled attribute definition.
    */
   public boolean getDisabled() {
-    boolean flag = false;
+    boolean result = false;
     boolean skipChecks = MozillaDOMNode.skipChecks;
     Object[] ao = new Object[5];
     ao[0] = new Integer(301);
@@ -116,14 +116,14 @@ public class MozillaDOMHTMLTextAreaElement extends MozillaDOMHTMLElement impleme
     ao[3] = new Integer(Pointer);
     ao[4] = "";
     Object obj = DOMBridgeLibrary.performDOMOperation(ao);
-    boolean flag1 = obj instanceof Integer;
+    boolean isInteger = obj instanceof Integer;
     if (skipChecks)
-      return flag1;
-    if (!flag1)
-      return flag;
+      return isInteger;
+    if (!isInteger)
+      return result;
     int i = ((Integer) obj).intValue();
-    flag = i != 0;
-    return flag;
+    result = i != 0;
+    return result;
   }
 
   /**
@@ -169,7 +169,7 @@ public class MozillaDOMHTMLTextAreaElement extends MozillaDOMHTMLElement impleme
    * values) will be submitted with a form.
    */
   public boolean getReadOnly() {
-    boolean flag = false;
+    boolean result = false;
     boolean skipChecks = MozillaDOMNode.skipChecks;
     Object[] ao = new Object[5];
     ao[0] = new Integer(305);
@@ -178,14 +178,14 @@ public class MozillaDOMHTMLTextAreaElement extends MozillaDOMHTMLElement impleme
     ao[3] = new Integer(Pointer);
     ao[4] = "";
     Object obj = DOMBridgeLibrary.performDOMOperation(ao);
-    boolean flag1 = obj instanceof Integer;
+    boolean isInteger = obj instanceof Integer;
     if (skipChecks)
-      return flag1;
-    if (!flag1)
-      return flag;
+      return isInteger;
+    if (!isInteger)
+      return result;
     int i = ((Integer) obj).intValue();
-    flag = i != 0;
-    return flag;
+    result = i != 0;
+    return result;
   }
 
   /**
@@ -201,10 +201,10 @@ public class MozillaDOMHTMLTextAreaElement extends MozillaDOMHTMLElement impleme
     ao[3] = new Integer(Pointer);
     ao[4] = "";
     Object obj = DOMBridgeLibrary.performDOMOperation(ao);
-    boolean flag = obj instanceof Integer;
+    boolean isInteger = obj instanceof Integer;
     if (skipChecks)
-      return flag ? 1 : 0;
-    if (flag)
+      return isInteger ? 1 : 0;
+    if (isInteger)
       i = ((Integer) obj).intValue();
     return i;
   }
@@ -222,10 +222,10 @@ public class MozillaDOMHTMLTextAreaElement extends MozillaDOMHTMLElement impleme
     ao[3] = new Integer(Pointer);
     ao[4] = "";
     Object obj = DOMBridgeLibrary.performDOMOperation(ao);
-    boolean flag = obj instanceof Integer;
+    boolean isInteger = obj instanceof Integer;
     if (skipChecks)
-      return flag ? 1 : 0;
-    if (flag)
+      return isInteger ? 1 : 0;
+    if (isInteger)
       i = ((Integer) obj).intValue();
     return i;
   }

@@ -16,7 +16,7 @@ public class MozillaDOMHTMLUListElement extends MozillaDOMHTMLElement implements
   // interface HTMLUListElement
 
   public boolean getCompact() {
-    boolean flag = false;
+    boolean result = false;
     boolean skipChecks = MozillaDOMNode.skipChecks;
     Object[] ao = new Object[5];
     ao[0] = new Integer(340);
@@ -25,12 +25,12 @@ public class MozillaDOMHTMLUListElement extends MozillaDOMHTMLElement implements
     ao[3] = new Integer(Pointer);
     ao[4] = "";
     Object obj = DOMBridgeLibrary.performDOMOperation(ao);
-    boolean flag1 = obj instanceof Integer;
-    if (skipChecks) return flag1;
-    if (!flag1) return flag;
+    boolean isInteger = obj instanceof Integer;
+    if (skipChecks) return isInteger;
+    if (!isInteger) return result;
     int i = ((Integer) obj).intValue();
-    flag = i != 0;
-    return flag;
+    result = i != 0;
+    return result;
   }
   public String getType() {
     String s = null;
