@@ -40,16 +40,16 @@ public class MozillaDOMCSSPageRule
   public void setSelectorText(String selectorText)
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.skipTypeChecks;
+    boolean skipTypeChecks = MozillaDOMNode.skipTypeChecks;
     Object[] arrayOfObject = { new Integer(1066), new ResultHolder(), null, new Integer(this.Pointer), "", selectorText };
     DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     // the native side stores its error code in slot 2
     Object localObject = arrayOfObject[2];
-    if ((!bool) && (localObject == null)) {
+    if ((!skipTypeChecks) && (localObject == null)) {
       return;
     }
     int i = (localObject instanceof Integer) ? 1 : 0;
-    if (!bool)
+    if (!skipTypeChecks)
     {
       if (i == 0) {
         return;
