@@ -15,36 +15,36 @@ public class MozillaDOMCSSRule
   
   public String getCssText()
   {
-    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1024), new ResultHolder(), null, new Integer(this.Pointer), "" });
+    Object result = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1024), new ResultHolder(), null, new Integer(this.Pointer), "" });
     if (MozillaDOMNode.skipTypeChecks) {
-      return (String)localObject;
+      return (String)result;
     }
-    if ((localObject instanceof String)) {
-      return (String)localObject;
+    if ((result instanceof String)) {
+      return (String)result;
     }
     return null;
   }
   
   public CSSRule getParentRule()
   {
-    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1027), new ResultHolder(), null, new Integer(this.Pointer), "" });
+    Object result = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1027), new ResultHolder(), null, new Integer(this.Pointer), "" });
     if (MozillaDOMNode.skipTypeChecks) {
-      return (CSSRule)localObject;
+      return (CSSRule)result;
     }
-    if ((localObject instanceof CSSRule)) {
-      return (CSSRule)localObject;
+    if ((result instanceof CSSRule)) {
+      return (CSSRule)result;
     }
     return null;
   }
   
   public CSSStyleSheet getParentStyleSheet()
   {
-    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1026), new ResultHolder(), null, new Integer(this.Pointer), "" });
+    Object result = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1026), new ResultHolder(), null, new Integer(this.Pointer), "" });
     if (MozillaDOMNode.skipTypeChecks) {
-      return (CSSStyleSheet)localObject;
+      return (CSSStyleSheet)result;
     }
-    if ((localObject instanceof CSSStyleSheet)) {
-      return (CSSStyleSheet)localObject;
+    if ((result instanceof CSSStyleSheet)) {
+      return (CSSStyleSheet)result;
     }
     return null;
   }
@@ -52,12 +52,12 @@ public class MozillaDOMCSSRule
   public short getType()
   {
     short s = 0;
-    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1023), new ResultHolder(), null, new Integer(this.Pointer), "" });
-    int i = (localObject instanceof Integer) ? 1 : 0;
+    Object result = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1023), new ResultHolder(), null, new Integer(this.Pointer), "" });
+    int i = (result instanceof Integer) ? 1 : 0;
     if (!MozillaDOMNode.skipTypeChecks)
     {
       if (i != 0) {
-        s = ((Integer)localObject).shortValue();
+        s = ((Integer)result).shortValue();
       }
       i = s;
     }

@@ -15,12 +15,12 @@ public class MozillaDOMCSSRuleList
   public int getLength()
   {
     int length = 0;
-    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1028), new ResultHolder(), null, new Integer(this.Pointer), "" });
-    int i = (localObject instanceof Integer) ? 1 : 0;
+    Object result = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1028), new ResultHolder(), null, new Integer(this.Pointer), "" });
+    int i = (result instanceof Integer) ? 1 : 0;
     if (!MozillaDOMNode.skipTypeChecks)
     {
       if (i != 0) {
-        length = ((Integer)localObject).intValue();
+        length = ((Integer)result).intValue();
       }
       i = length;
     }
@@ -29,12 +29,12 @@ public class MozillaDOMCSSRuleList
   
   public CSSRule item(int index)
   {
-    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1029), new ResultHolder(), null, new Integer(this.Pointer), "", new Integer(index) });
+    Object result = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1029), new ResultHolder(), null, new Integer(this.Pointer), "", new Integer(index) });
     if (MozillaDOMNode.skipTypeChecks) {
-      return (CSSRule)localObject;
+      return (CSSRule)result;
     }
-    if ((localObject instanceof CSSRule)) {
-      return (CSSRule)localObject;
+    if ((result instanceof CSSRule)) {
+      return (CSSRule)result;
     }
     return null;
   }

@@ -15,24 +15,24 @@ public class MozillaDOMCSSStyleRule
   
   public String getSelectorText()
   {
-    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1076), new ResultHolder(), null, new Integer(this.Pointer), "" });
+    Object result = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1076), new ResultHolder(), null, new Integer(this.Pointer), "" });
     if (MozillaDOMNode.skipTypeChecks) {
-      return (String)localObject;
+      return (String)result;
     }
-    if ((localObject instanceof String)) {
-      return (String)localObject;
+    if ((result instanceof String)) {
+      return (String)result;
     }
     return null;
   }
   
   public CSSStyleDeclaration getStyle()
   {
-    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1078), new ResultHolder(), null, new Integer(this.Pointer), "" });
+    Object result = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1078), new ResultHolder(), null, new Integer(this.Pointer), "" });
     if (MozillaDOMNode.skipTypeChecks) {
-      return (CSSStyleDeclaration)localObject;
+      return (CSSStyleDeclaration)result;
     }
-    if ((localObject instanceof CSSStyleDeclaration)) {
-      return (CSSStyleDeclaration)localObject;
+    if ((result instanceof CSSStyleDeclaration)) {
+      return (CSSStyleDeclaration)result;
     }
     return null;
   }
