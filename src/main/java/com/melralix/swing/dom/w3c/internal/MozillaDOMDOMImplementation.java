@@ -118,7 +118,7 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 			val = isInteger;
 		}
 		else if (isInteger) {
-			val = ((Integer) returnV).intValue() == 0 ? false : true;
+			val = ((Integer) returnV).intValue() != 0;
 		}
 		return val;
 	}

@@ -37,7 +37,7 @@ public class MozillaDOMStyleSheet extends MozillaDOMWRSupports implements StyleS
 	
 		Object disabledResult = DOMBridgeLibrary.performDOMOperation(opQueueParams);
 	
-		return ((disabledResult instanceof Integer) ? (((Integer)disabledResult).intValue()==0) ? false : true : false);	
+		return ((disabledResult instanceof Integer) ? ((Integer)disabledResult).intValue() != 0 : false);	
 	}
 
 	public String getHref() 

@@ -55,7 +55,7 @@ public class MozillaDOMTreeWalker extends MozillaDOMWRSupports implements TreeWa
         boolean returnResult = false;
         if (wrappedResult instanceof Integer) {
             int returnResultInt = ((Integer) wrappedResult).intValue();
-            returnResult = returnResultInt != 0 ? true : false;
+            returnResult = returnResultInt != 0;
         }
         return returnResult;
     }

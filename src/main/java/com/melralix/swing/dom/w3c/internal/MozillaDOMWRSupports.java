@@ -38,7 +38,7 @@ public class MozillaDOMWRSupports {
 			boolean returnResult = false;
 			if (wrappedResult instanceof Integer) {
 				int tempResult = ((Integer) wrappedResult).intValue();
-				returnResult = tempResult != 0 ? true : false;
+				returnResult = tempResult != 0;
 			}
 			return returnResult;
 		}
