@@ -15,41 +15,41 @@ public class MozillaDOMCSSPageRule
   
   public String getSelectorText()
   {
-    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1065), new ResultHolder(), null, new Integer(this.Pointer), "" });
-    if (MozillaDOMNode.flag) {
-      return (String)localObject;
+    Object result = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1065), new ResultHolder(), null, new Integer(this.Pointer), "" });
+    if (MozillaDOMNode.skipTypeChecks) {
+      return (String)result;
     }
-    if ((localObject instanceof String)) {
-      return (String)localObject;
+    if ((result instanceof String)) {
+      return (String)result;
     }
     return null;
   }
   
   public CSSStyleDeclaration getStyle()
   {
-    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1067), new ResultHolder(), null, new Integer(this.Pointer), "" });
-    if (MozillaDOMNode.flag) {
-      return (CSSStyleDeclaration)localObject;
+    Object result = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1067), new ResultHolder(), null, new Integer(this.Pointer), "" });
+    if (MozillaDOMNode.skipTypeChecks) {
+      return (CSSStyleDeclaration)result;
     }
-    if ((localObject instanceof CSSStyleDeclaration)) {
-      return (CSSStyleDeclaration)localObject;
+    if ((result instanceof CSSStyleDeclaration)) {
+      return (CSSStyleDeclaration)result;
     }
     return null;
   }
   
-  public void setSelectorText(String paramString)
+  public void setSelectorText(String selectorText)
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.flag;
-    Object[] arrayOfObject = { new Integer(1066), new ResultHolder(), null, new Integer(this.Pointer), "", paramString };
+    boolean skipTypeChecks = MozillaDOMNode.skipTypeChecks;
+    Object[] arrayOfObject = { new Integer(1066), new ResultHolder(), null, new Integer(this.Pointer), "", selectorText };
     DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     // the native side stores its error code in slot 2
     Object localObject = arrayOfObject[2];
-    if ((!bool) && (localObject == null)) {
+    if ((!skipTypeChecks) && (localObject == null)) {
       return;
     }
     int i = (localObject instanceof Integer) ? 1 : 0;
-    if (!bool)
+    if (!skipTypeChecks)
     {
       if (i == 0) {
         return;

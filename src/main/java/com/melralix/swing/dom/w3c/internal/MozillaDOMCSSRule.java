@@ -15,36 +15,36 @@ public class MozillaDOMCSSRule
   
   public String getCssText()
   {
-    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1024), new ResultHolder(), null, new Integer(this.Pointer), "" });
-    if (MozillaDOMNode.flag) {
-      return (String)localObject;
+    Object result = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1024), new ResultHolder(), null, new Integer(this.Pointer), "" });
+    if (MozillaDOMNode.skipTypeChecks) {
+      return (String)result;
     }
-    if ((localObject instanceof String)) {
-      return (String)localObject;
+    if ((result instanceof String)) {
+      return (String)result;
     }
     return null;
   }
   
   public CSSRule getParentRule()
   {
-    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1027), new ResultHolder(), null, new Integer(this.Pointer), "" });
-    if (MozillaDOMNode.flag) {
-      return (CSSRule)localObject;
+    Object result = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1027), new ResultHolder(), null, new Integer(this.Pointer), "" });
+    if (MozillaDOMNode.skipTypeChecks) {
+      return (CSSRule)result;
     }
-    if ((localObject instanceof CSSRule)) {
-      return (CSSRule)localObject;
+    if ((result instanceof CSSRule)) {
+      return (CSSRule)result;
     }
     return null;
   }
   
   public CSSStyleSheet getParentStyleSheet()
   {
-    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1026), new ResultHolder(), null, new Integer(this.Pointer), "" });
-    if (MozillaDOMNode.flag) {
-      return (CSSStyleSheet)localObject;
+    Object result = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1026), new ResultHolder(), null, new Integer(this.Pointer), "" });
+    if (MozillaDOMNode.skipTypeChecks) {
+      return (CSSStyleSheet)result;
     }
-    if ((localObject instanceof CSSStyleSheet)) {
-      return (CSSStyleSheet)localObject;
+    if ((result instanceof CSSStyleSheet)) {
+      return (CSSStyleSheet)result;
     }
     return null;
   }
@@ -52,31 +52,31 @@ public class MozillaDOMCSSRule
   public short getType()
   {
     short s = 0;
-    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1023), new ResultHolder(), null, new Integer(this.Pointer), "" });
-    int i = (localObject instanceof Integer) ? 1 : 0;
-    if (!MozillaDOMNode.flag)
+    Object result = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1023), new ResultHolder(), null, new Integer(this.Pointer), "" });
+    int i = (result instanceof Integer) ? 1 : 0;
+    if (!MozillaDOMNode.skipTypeChecks)
     {
       if (i != 0) {
-        s = ((Integer)localObject).shortValue();
+        s = ((Integer)result).shortValue();
       }
       i = s;
     }
     return (short)i;
   }
   
-  public void setCssText(String paramString)
+  public void setCssText(String cssText)
     throws DOMException
   {
-    boolean bool = MozillaDOMNode.flag;
-    Object[] arrayOfObject = { new Integer(1025), new ResultHolder(), null, new Integer(this.Pointer), "", paramString };
+    boolean skipTypeChecks = MozillaDOMNode.skipTypeChecks;
+    Object[] arrayOfObject = { new Integer(1025), new ResultHolder(), null, new Integer(this.Pointer), "", cssText };
     DOMBridgeLibrary.performDOMOperation(arrayOfObject);
     // the native side stores its error code in slot 2
     Object localObject = arrayOfObject[2];
-    if ((!bool) && (localObject == null)) {
+    if ((!skipTypeChecks) && (localObject == null)) {
       return;
     }
     int i = (localObject instanceof Integer) ? 1 : 0;
-    if (!bool)
+    if (!skipTypeChecks)
     {
       if (i == 0) {
         return;

@@ -15,26 +15,26 @@ public class MozillaDOMCSSRuleList
   public int getLength()
   {
     int length = 0;
-    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1028), new ResultHolder(), null, new Integer(this.Pointer), "" });
-    int i = (localObject instanceof Integer) ? 1 : 0;
-    if (!MozillaDOMNode.flag)
+    Object result = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1028), new ResultHolder(), null, new Integer(this.Pointer), "" });
+    int i = (result instanceof Integer) ? 1 : 0;
+    if (!MozillaDOMNode.skipTypeChecks)
     {
       if (i != 0) {
-        length = ((Integer)localObject).intValue();
+        length = ((Integer)result).intValue();
       }
       i = length;
     }
     return i;
   }
   
-  public CSSRule item(int paramInt)
+  public CSSRule item(int index)
   {
-    Object localObject = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1029), new ResultHolder(), null, new Integer(this.Pointer), "", new Integer(paramInt) });
-    if (MozillaDOMNode.flag) {
-      return (CSSRule)localObject;
+    Object result = DOMBridgeLibrary.performDOMOperation(new Object[] { new Integer(1029), new ResultHolder(), null, new Integer(this.Pointer), "", new Integer(index) });
+    if (MozillaDOMNode.skipTypeChecks) {
+      return (CSSRule)result;
     }
-    if ((localObject instanceof CSSRule)) {
-      return (CSSRule)localObject;
+    if ((result instanceof CSSRule)) {
+      return (CSSRule)result;
     }
     return null;
   }

@@ -10,11 +10,11 @@ public class MozillaDOMCSSStyleSheet extends MozillaDOMStyleSheet implements CSS
 	public MozillaDOMCSSStyleSheet(int iPointer) {
 		super(iPointer);
 	}
-	public void deleteRule(int arg0) throws DOMException {
+	public void deleteRule(int index) throws DOMException {
 		boolean fNoInline = false;
 
 		Object[] aParams = { new Integer(1054), new ResultHolder(), null, new Integer(
-				Pointer), "", new Integer(arg0)
+				Pointer), "", new Integer(index)
 
 		};
 
@@ -37,8 +37,7 @@ public class MozillaDOMCSSStyleSheet extends MozillaDOMStyleSheet implements CSS
 
 		Object oResult = DOMBridgeLibrary.performDOMOperation(aParams);
 		if (fNoInline || oResult instanceof CSSRuleList) {
-			CSSRuleList oTheResult = (CSSRuleList) oResult;
-			return oTheResult;
+			return (CSSRuleList) oResult;
 		}
 		return null;
 
@@ -53,17 +52,16 @@ public class MozillaDOMCSSStyleSheet extends MozillaDOMStyleSheet implements CSS
 
 		Object oResult = DOMBridgeLibrary.performDOMOperation(aParams);
 		if (fNoInline || oResult instanceof CSSRule) {
-			CSSRule oTheResult = (CSSRule) oResult;
-			return oTheResult;
+			return (CSSRule) oResult;
 		}
 		return null;
 
 	}
-	public int insertRule(String arg0, int arg1) throws DOMException {
+	public int insertRule(String rule, int index) throws DOMException {
 		boolean fNoInline = false;
 
 		Object[] aParams = { new Integer(1053), new ResultHolder(), null, new Integer(
-				Pointer), xorDecodeString(""), arg0, new Integer(arg1)
+				Pointer), xorDecodeString(""), rule, new Integer(index)
 
 		};
 

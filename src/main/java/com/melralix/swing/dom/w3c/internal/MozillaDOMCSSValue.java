@@ -19,8 +19,7 @@ public class MozillaDOMCSSValue extends MozillaDOMWRSupports implements CSSValue
 
 		Object oResult = DOMBridgeLibrary.performDOMOperation(aParams);
 		if (fNoInline || oResult instanceof String) {
-			String oTheResult = (String) oResult;
-			return oTheResult;
+			return (String) oResult;
 		}
 		return null;
 
@@ -43,11 +42,11 @@ public class MozillaDOMCSSValue extends MozillaDOMWRSupports implements CSSValue
 		return (short) iReturn;
 
 	}
-	public void setCssText(String arg0) throws DOMException {
+	public void setCssText(String cssText) throws DOMException {
 		boolean fNoInline = false;
 
 		Object[] aParams = { new Integer(1041), new ResultHolder(), null,
-				new Integer(Pointer), "", arg0
+				new Integer(Pointer), "", cssText
 
 		};
 

@@ -17,13 +17,13 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 
 	public Document createDocument(String namespaceURI, String qualifiedName, DocumentType doctype)
 		throws DOMException {
-		boolean flag = MozillaDOMNode.flag;
+		boolean skipTypeChecks = MozillaDOMNode.skipTypeChecks;
 		Object[] methodParams = { new Integer(102), new ResultHolder(), null, new Integer(Pointer), decodeString(""), namespaceURI, qualifiedName, null};
-		if (!flag) {
+		if (!skipTypeChecks) {
 			int pointer = 0;
 			if (doctype != null) {
 				boolean isMozillaDocType = doctype instanceof MozillaDOMDocumentType;
-				if (!flag) {
+				if (!skipTypeChecks) {
 					if (isMozillaDocType) {
 						pointer = ((MozillaDOMNode) doctype).Pointer;
 					}
@@ -32,18 +32,18 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 			methodParams[7] = new Integer(pointer);
 		}
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
-		Document newTag = null;
-		if (!flag) {
+		Document result = null;
+		if (!skipTypeChecks) {
 			if (returnV instanceof Document) {
-				newTag = (Document) returnV;
+				result = (Document) returnV;
 			}
 		}
 		else {
-			newTag = (Document)returnV;
+			result = (Document)returnV;
 		}
-		if (flag || methodParams[2] != null) {
+		if (skipTypeChecks || methodParams[2] != null) {
 			boolean isInteger = methodParams[2] instanceof Integer;
-			if (!flag) {
+			if (!skipTypeChecks) {
 				if (isInteger) {
 					int errorCode = ((Integer) methodParams[2]).intValue();
 					if (DOMBridgeLibrary.isErrorCode(errorCode)) {
@@ -58,12 +58,12 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 				}					
 			}
 		}
-		return newTag;
+		return result;
 	}
 
 	public DocumentType createDocumentType(String qualifiedName, String publicId, String systemId)
 		throws DOMException {
-		boolean flag = MozillaDOMNode.flag;
+		boolean skipTypeChecks = MozillaDOMNode.skipTypeChecks;
 
 		Object[] methodParams = {
 			new Integer(101),
@@ -76,19 +76,19 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 			systemId };
 
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
-		DocumentType newTag = null;
-		if (!flag) {
+		DocumentType result = null;
+		if (!skipTypeChecks) {
 			if (returnV instanceof DocumentType) {
-				newTag = (DocumentType)returnV;
+				result = (DocumentType)returnV;
 			}
 		}
 		else {
-			newTag = (DocumentType) returnV;
+			result = (DocumentType) returnV;
 		}
 		
-		if (flag || methodParams[2] != null) {
+		if (skipTypeChecks || methodParams[2] != null) {
 			boolean isInteger = methodParams[2] instanceof Integer;
-			if (!flag) {
+			if (!skipTypeChecks) {
 				if (isInteger) {
 					int errorCode = ((Integer) methodParams[2]).intValue();
 					if (DOMBridgeLibrary.isErrorCode(errorCode)) {
@@ -103,22 +103,22 @@ public class MozillaDOMDOMImplementation extends MozillaDOMWRSupports implements
 				}					
 			}
 		}
-		return newTag;
+		return result;
 	}
 
 	public boolean hasFeature(String feature, String version) {
-		boolean flag = MozillaDOMNode.flag;
+		boolean skipTypeChecks = MozillaDOMNode.skipTypeChecks;
 		Object[] methodParams =
 			{ new Integer(100), new ResultHolder(), null, new Integer(Pointer), decodeString(""), feature, version };
 
 		Object returnV = DOMBridgeLibrary.performDOMOperation(methodParams);
 		boolean val = false;
 		boolean isInteger = returnV instanceof Integer;
-		if (flag) {
+		if (skipTypeChecks) {
 			val = isInteger;
 		}
 		else if (isInteger) {
-			val = ((Integer) returnV).intValue() == 0 ? false : true;
+			val = ((Integer) returnV).intValue() != 0;
 		}
 		return val;
 	}

@@ -16,7 +16,7 @@ public class MozillaDOMHTMLUListElement extends MozillaDOMHTMLElement implements
   // interface HTMLUListElement
 
   public boolean getCompact() {
-    boolean flag = false;
+    boolean result = false;
     boolean skipChecks = MozillaDOMNode.skipChecks;
     Object[] ao = new Object[5];
     ao[0] = new Integer(340);
@@ -25,12 +25,12 @@ public class MozillaDOMHTMLUListElement extends MozillaDOMHTMLElement implements
     ao[3] = new Integer(Pointer);
     ao[4] = "";
     Object obj = DOMBridgeLibrary.performDOMOperation(ao);
-    boolean flag1 = obj instanceof Integer;
-    if (skipChecks) return flag1;
-    if (!flag1) return flag;
+    boolean isInteger = obj instanceof Integer;
+    if (skipChecks) return isInteger;
+    if (!isInteger) return result;
     int i = ((Integer) obj).intValue();
-    flag = i != 0;
-    return flag;
+    result = i != 0;
+    return result;
   }
   public String getType() {
     String s = null;
@@ -46,24 +46,24 @@ public class MozillaDOMHTMLUListElement extends MozillaDOMHTMLElement implements
     s = (String) obj;
     return s;
   }
-  public void setCompact(boolean flag) {
+  public void setCompact(boolean compact) {
     Object[] ao = new Object[6];
     ao[0] = new Integer(341);
     ao[1] = new ResultHolder();
     ao[2] = null;
     ao[3] = new Integer(Pointer);
     ao[4] = "";
-    ao[5] = new Integer(!flag ? 0 : 1);
+    ao[5] = new Integer(!compact ? 0 : 1);
     DOMBridgeLibrary.performDOMOperation(ao);
   }
-  public void setType(String s) {
+  public void setType(String type) {
     Object[] ao = new Object[6];
     ao[0] = new Integer(343);
     ao[1] = new ResultHolder();
     ao[2] = null;
     ao[3] = new Integer(Pointer);
     ao[4] = "";
-    ao[5] = s;
+    ao[5] = type;
     DOMBridgeLibrary.performDOMOperation(ao);
   }
 
