@@ -6,7 +6,7 @@ import com.melralix.swing.event.BadCertificateListener;
 import java.util.EventListener;
 import java.util.EventObject;
 
-public class BadCertificateManager$ConfirmCertExpired implements EventListenerManager$Functor{
+public class BadCertificateManager$ConfirmCertExpired implements EventListenerManager.Functor {
 
     /** owning manager */
     final BadCertificateManager manager;

@@ -6,7 +6,7 @@ import com.melralix.swing.event.BrowserListener;
 import java.util.EventListener;
 import java.util.EventObject;
 
-public class BrowserManager$TitleChange implements EventListenerManager$Functor{
+public class BrowserManager$TitleChange implements EventListenerManager.Functor {
 
     /** owning manager */
     final BrowserManager manager;

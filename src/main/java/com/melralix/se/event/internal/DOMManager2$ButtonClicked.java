@@ -3,7 +3,7 @@ package com.melralix.se.event.internal;
 import java.util.EventListener;
 import java.util.EventObject;
 
-public class DOMManager2$ButtonClicked implements EventListenerManager$Functor{
+public class DOMManager2$ButtonClicked implements EventListenerManager.Functor {
 
     /** owning manager */
     final DOMManager2 manager;

@@ -3,7 +3,7 @@ package com.melralix.se.event.internal;
 import java.util.EventListener;
 import java.util.EventObject;
 
-public class DomManager$RadioSelected implements EventListenerManager$Functor{
+public class DomManager$RadioSelected implements EventListenerManager.Functor {
 
     /** owning manager */
     final DomManager manager;

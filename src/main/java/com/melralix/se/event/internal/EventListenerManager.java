@@ -9,6 +9,10 @@ import java.util.Vector;
 
 public abstract class EventListenerManager {
 
+    public interface Functor {
+        public void propogate(EventListener l, EventObject event);
+    }
+
     protected Vector listeners = new Vector();
 
     public static boolean dispatchFlag = false;
@@ -30,7 +34,7 @@ public abstract class EventListenerManager {
         return listeners.isEmpty();
     }
 
-    public void propogate(EventListenerManager$Functor caller, EventObject event){
+    public void propogate(Functor caller, EventObject event){
         
         boolean flag = EventListenerManager.dispatchFlag;
 

@@ -6,7 +6,7 @@ import com.melralix.swing.event.JavascriptListener;
 import java.util.EventListener;
 import java.util.EventObject;
 
-public class JavascriptManager$OnMessage implements EventListenerManager$Functor{
+public class JavascriptManager$OnMessage implements EventListenerManager.Functor {
 
     /** owning manager */
     final JavascriptManager manager;

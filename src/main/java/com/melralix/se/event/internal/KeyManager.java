@@ -8,19 +8,19 @@ import java.util.EventObject;
 
 public class KeyManager extends EventListenerManager {
 
-    public class OnKeyDown implements EventListenerManager$Functor {
+    public class OnKeyDown implements EventListenerManager.Functor {
         public void propogate(EventListener l, EventObject e) {
             ((KeyListener)l).onKeyDown((KeyEvent)e);
         }
     }
 
-    public class OnKeyUp implements EventListenerManager$Functor {
+    public class OnKeyUp implements EventListenerManager.Functor {
         public void propogate(EventListener l, EventObject e) {
             ((KeyListener)l).onKeyUp((KeyEvent)e);
         }
     }
 
-    public class OnKeyPress implements EventListenerManager$Functor {
+    public class OnKeyPress implements EventListenerManager.Functor {
         public void propogate(EventListener l, EventObject e) {
             ((KeyListener)l).onKeyPress((KeyEvent)e);
         }

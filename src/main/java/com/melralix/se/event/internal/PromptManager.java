@@ -8,7 +8,7 @@ import java.util.EventObject;
 
 public class PromptManager extends EventListenerManager {
 
-    public class PromptDialog implements EventListenerManager$Functor {
+    public class PromptDialog implements EventListenerManager.Functor {
         public void propogate(EventListener l, EventObject e) {
             ((PromptListener)l).onPromptDialog((PromptEvent)e);
         }

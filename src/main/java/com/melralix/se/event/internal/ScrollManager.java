@@ -8,7 +8,7 @@ import java.util.EventObject;
 
 public class ScrollManager extends EventListenerManager {
 
-    public class OnScrollPositionChange implements EventListenerManager$Functor {
+    public class OnScrollPositionChange implements EventListenerManager.Functor {
         public void propogate(EventListener l, EventObject e) {
             ((ScrollPositionListener)l).onScrollPositionChange((ScrollEvent)e);
         }
