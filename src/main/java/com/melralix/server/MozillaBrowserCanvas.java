@@ -1041,7 +1041,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 			if (isDisableHTTPSDialogs != 0) {
 				badcertificateevent.setAction((short) 1);
 			}
-			badCertManager.propogate(new BadCertificateManager$ConfirmUnknownIssuer(badCertManager), badcertificateevent);
+			badCertManager.propogate(new BadCertificateManager.ConfirmUnknownIssuer(badCertManager), badcertificateevent);
 			return badcertificateevent.getAction();
 		}
 		return (short) isDisableHTTPSDialogs;
@@ -1057,7 +1057,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 			if (isDisableHTTPSDialogs != 0) {
 				badcertificateevent.setAction((short) 1);
 			}
-			badCertManager.propogate(new BadCertificateManager$ConfirmCertExpired(badCertManager), badcertificateevent);
+			badCertManager.propogate(new BadCertificateManager.ConfirmCertExpired(badCertManager), badcertificateevent);
 			return badcertificateevent.getAction();
 		}
 		return (short) isDisableHTTPSDialogs;
@@ -1074,7 +1074,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 			if (isDisableHTTPSDialogs != 0) {
 				badcertificateevent.setAction((short) 1);
 			}
-			badCertManager.propogate(new BadCertificateManager$ConfirmMismatchDomain(badCertManager), badcertificateevent);
+			badCertManager.propogate(new BadCertificateManager.ConfirmMismatchDomain(badCertManager), badcertificateevent);
 			return badcertificateevent.getAction();
 		}
 		return (short) isDisableHTTPSDialogs;
@@ -1090,7 +1090,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 			if (isDisableHTTPSDialogs != 0) {
 				badcertificateevent.setAction((short) 1);
 			}
-			badCertManager.propogate(new BadCertificateManager$NotifyCrlNextupdate(badCertManager), badcertificateevent);
+			badCertManager.propogate(new BadCertificateManager.NotifyCrlNextupdate(badCertManager), badcertificateevent);
 			return badcertificateevent.getAction();
 		}
 
@@ -1122,7 +1122,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 	 * Calls the fire handler for this event.
 	 */
 	boolean fireBlockLoad(BrowserEvent browserevent) {
-		browserManager.propogate(new BrowserManager$BlockLoad(browserManager), browserevent);
+		browserManager.propogate(new BrowserManager.BlockLoad(browserManager), browserevent);
 
 		return browserevent.getBlockLoad();
 	}
@@ -1131,49 +1131,49 @@ public class MozillaBrowserCanvas extends JPanel implements
 	 * Calls the fire handler for this event.
 	 */
 	void fireUrlChange(BrowserEvent browserevent) {
-		browserManager.propogate(new BrowserManager$URLChange(browserManager), browserevent);
+		browserManager.propogate(new BrowserManager.URLChange(browserManager), browserevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireTitleChange(BrowserEvent browserevent) {
-		browserManager.propogate(new BrowserManager$TitleChange(browserManager), browserevent);
+		browserManager.propogate(new BrowserManager.TitleChange(browserManager), browserevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireLinkChange(BrowserEvent browserevent) {
-		browserManager.propogate(new BrowserManager$LinkChange(browserManager), browserevent);
+		browserManager.propogate(new BrowserManager.LinkChange(browserManager), browserevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireBeforeNavigate(BrowserEvent browserevent) {
-		browserManager.propogate(new BrowserManager$BeforeNavigate(browserManager), browserevent);
+		browserManager.propogate(new BrowserManager.BeforeNavigate(browserManager), browserevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireNavigationCanceled(BrowserEvent browserevent) {
-		browserManager.propogate(new BrowserManager$NavigationCanceled(browserManager), browserevent);
+		browserManager.propogate(new BrowserManager.NavigationCanceled(browserManager), browserevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireFavicon(BrowserEvent browserevent) {
-		browserManager.propogate(new BrowserManager$OnFavicon(browserManager), browserevent);
+		browserManager.propogate(new BrowserManager.OnFavicon(browserManager), browserevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireStatusChange(JavascriptEvent javascriptevent) {
-		javascriptManager.propogate(new JavascriptManager$StatusChange(javascriptManager), javascriptevent);
+		javascriptManager.propogate(new JavascriptManager.StatusChange(javascriptManager), javascriptevent);
 
 	}
 
@@ -1181,14 +1181,14 @@ public class MozillaBrowserCanvas extends JPanel implements
 	 * Calls the fire handler for this event.
 	 */
 	void fireJavascriptMessage(JavascriptEvent javascriptevent) {
-		javascriptManager.propogate(new JavascriptManager$OnMessage(javascriptManager), javascriptevent);
+		javascriptManager.propogate(new JavascriptManager.OnMessage(javascriptManager), javascriptevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireJavascriptDialog(JavascriptEvent javascriptevent) {
-		javascriptManager.propogate(new JavascriptManager$JavascriptDialog(javascriptManager), javascriptevent);
+		javascriptManager.propogate(new JavascriptManager.JavascriptDialog(javascriptManager), javascriptevent);
 	}
 
 	/**
@@ -1322,35 +1322,35 @@ public class MozillaBrowserCanvas extends JPanel implements
 	 * Calls the fire handler for this event.
 	 */
 	void fireCheckBoxChecked(DOMEvent domevent) {
-		domManager.propogate(new DOMManager2$CheckBoxChecked(domManager), domevent);
+		domManager.propogate(new DOMManager2.CheckBoxChecked(domManager), domevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireCheckBoxUnchecked(DOMEvent domevent) {
-		domManager.propogate(new DOMManager2$CheckBoxUnchecked(domManager), domevent);
+		domManager.propogate(new DOMManager2.CheckBoxUnchecked(domManager), domevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireRadioSelected(DOMEvent domevent) {
-		domManager.propogate(new DOMManager2$RadioSelected(domManager), domevent);
+		domManager.propogate(new DOMManager2.RadioSelected(domManager), domevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireInputTextChanged(DOMEvent domevent) {
-		domManager.propogate(new DOMManager2$InputTextChanged(domManager), domevent);
+		domManager.propogate(new DOMManager2.InputTextChanged(domManager), domevent);
 	}
 
 	/**
 	 * Calls the fire handler for this event.
 	 */
 	void fireButtonClicked(DOMEvent domevent) {
-		domManager.propogate(new DOMManager2$ButtonClicked(domManager), domevent);
+		domManager.propogate(new DOMManager2.ButtonClicked(domManager), domevent);
 	}
 
 	void fireHttpInterceptHeaders(NetworkEvent networkevent) {
