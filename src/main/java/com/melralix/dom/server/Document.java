@@ -32,10 +32,10 @@ public final class Document implements IDocument {
         super.finalize();
     }
 
-    public void setActiveInnerHTML(final String s) {
+    public void setActiveInnerHTML(final String html) {
     }
 
-    public void setActiveOuterHTML(final String s) {
+    public void setActiveOuterHTML(final String html) {
     }
 
     public String getActiveInnerHTML() {
@@ -58,8 +58,8 @@ public final class Document implements IDocument {
         return (String) getDomDoc.getResult();
     }
 
-    public void putAlinkColour(final String s) {
-        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 13, s);
+    public void putAlinkColour(final String colour) {
+        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 13, colour);
         this.controls.schedule(getDomDoc);
     }
 
@@ -87,8 +87,8 @@ public final class Document implements IDocument {
         return (String) getDomDoc.getResult();
     }
 
-    public void putBgColour(final String s) {
-        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 9, s);
+    public void putBgColour(final String colour) {
+        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 9, colour);
         this.controls.schedule(getDomDoc);
     }
 
@@ -104,7 +104,7 @@ public final class Document implements IDocument {
         return (String) getDomDoc.getResult();
     }
 
-    public void putCharSet(final String s) {
+    public void putCharSet(final String charSet) {
     }
 
     public void close() {
@@ -118,13 +118,13 @@ public final class Document implements IDocument {
         return (String) getDomDoc.getResult();
     }
 
-    public void putCookie(final String s) {
-        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 16, s);
+    public void putCookie(final String cookie) {
+        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 16, cookie);
         this.controls.schedule(getDomDoc);
     }
 
-    public IElement createElement(final String s) {
-        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 17, s);
+    public IElement createElement(final String tagName) {
+        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 17, tagName);
         this.controls.schedule(getDomDoc);
         return (IElement) getDomDoc.getResult();
     }
@@ -133,14 +133,14 @@ public final class Document implements IDocument {
         return new String(decodeString(""));
     }
 
-    public void putDefaultCharSet(final String s) {
+    public void putDefaultCharSet(final String charSet) {
     }
 
     public String getDesignMode() {
         return new String(decodeString(""));
     }
 
-    public void putDesignMode(final String s) {
+    public void putDesignMode(final String mode) {
     }
 
     public String getDomain() {
@@ -149,11 +149,11 @@ public final class Document implements IDocument {
         return (String) getDomDoc.getResult();
     }
 
-    public void putDomain(final String s) {
+    public void putDomain(final String domain) {
     }
 
-    public IElement elementFromPoint(final long n, final long n2) {
-        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 26, n, n2);
+    public IElement elementFromPoint(final long x, final long y) {
+        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 26, x, y);
         this.controls.schedule(getDomDoc);
         return (IElement) getDomDoc.getResult();
     }
@@ -164,11 +164,11 @@ public final class Document implements IDocument {
         return new ElementCollection((Element[]) getDomDoc.getResult());
     }
 
-    public boolean execCommand(final String s, final boolean b, final Object o) {
+    public boolean execCommand(final String command, final boolean showUI, final Object value) {
         return false;
     }
 
-    public boolean execCommandShowHelp(final String s) {
+    public boolean execCommandShowHelp(final String command) {
         return false;
     }
 
@@ -176,7 +176,7 @@ public final class Document implements IDocument {
         return false;
     }
 
-    public void putExpando(final boolean b) {
+    public void putExpando(final boolean expando) {
     }
 
     public String getFgColour() {
@@ -185,8 +185,8 @@ public final class Document implements IDocument {
         return (String) getDomDoc.getResult();
     }
 
-    public void putFgColour(final String s) {
-        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 23, s);
+    public void putFgColour(final String colour) {
+        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 23, colour);
         this.controls.schedule(getDomDoc);
     }
 
@@ -236,8 +236,8 @@ public final class Document implements IDocument {
         return (String) getDomDoc.getResult();
     }
 
-    public void putLinkColour(final String s) {
-        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 30, s);
+    public void putLinkColour(final String colour) {
+        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 30, colour);
         this.controls.schedule(getDomDoc);
     }
 
@@ -263,27 +263,27 @@ public final class Document implements IDocument {
         return new String(decodeString(""));
     }
 
-    public boolean queryCommandEnabled(final String s) {
+    public boolean queryCommandEnabled(final String command) {
         return false;
     }
 
-    public boolean queryCommandIndeterm(final String s) {
+    public boolean queryCommandIndeterm(final String command) {
         return false;
     }
 
-    public boolean queryCommandState(final String s) {
+    public boolean queryCommandState(final String command) {
         return false;
     }
 
-    public boolean queryCommandSupported(final String s) {
+    public boolean queryCommandSupported(final String command) {
         return false;
     }
 
-    public String queryCommandText(final String s) {
+    public String queryCommandText(final String command) {
         return new String(decodeString(""));
     }
 
-    public Object queryCommandValue(final String s) {
+    public Object queryCommandValue(final String command) {
         return new Object();
     }
 
@@ -312,42 +312,42 @@ public final class Document implements IDocument {
                 return null;
             }
         }
-        final String executeScriptWithReturn = this.browser.executeScriptWithReturn(decodeString(""));
-        int parseInt;
+        final String countText = this.browser.executeScriptWithReturn(decodeString(""));
+        int count;
         try {
-            parseInt = Integer.parseInt(executeScriptWithReturn);
+            count = Integer.parseInt(countText);
         } catch (NumberFormatException ex) {
             return null;
         }
-        final StyleSheet[] array = new StyleSheet[parseInt];
-        int n = 0;
-        int n2;
+        final StyleSheet[] styleSheets = new StyleSheet[count];
+        int index = 0;
+        int checkNext;
         if (invert) {
-            n2 = 0;
+            checkNext = 0;
         } else {
-            n2 = 1;
+            checkNext = 1;
         }
         // Each style sheet is bound to a script-side slot before it is wrapped.
         while (true) {
-            Label_0115:
+            bindSheet:
             {
-                if (n2 != 0) {
-                    break Label_0115;
+                if (checkNext != 0) {
+                    break bindSheet;
                 }
                 final int nextAvailableNum = StyleSheet.getNextAvailableNum();
-                this.browser.executeScriptWithReturn(new StringBuffer(decodeString("")).append(nextAvailableNum).append(decodeString("")).append(n).append(decodeString("")).toString());
-                array[n] = new StyleSheet(this.browser, nextAvailableNum);
-                ++n;
-                n2 = 1;
+                this.browser.executeScriptWithReturn(new StringBuffer(decodeString("")).append(nextAvailableNum).append(decodeString("")).append(index).append(decodeString("")).toString());
+                styleSheets[index] = new StyleSheet(this.browser, nextAvailableNum);
+                ++index;
+                checkNext = 1;
                 continue;
             }
-            if (n < parseInt) {
-                n2 = 0;
+            if (index < count) {
+                checkNext = 0;
                 continue;
             }
             break;
         }
-        return array;
+        return styleSheets;
     }
 
     public String getTitle() {
@@ -356,8 +356,8 @@ public final class Document implements IDocument {
         return (String) getDomDoc.getResult();
     }
 
-    public void putTitle(final String s) {
-        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 35, s);
+    public void putTitle(final String title) {
+        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 35, title);
         this.controls.schedule(getDomDoc);
     }
 
@@ -371,7 +371,7 @@ public final class Document implements IDocument {
         return (String) getDomDoc.getResult();
     }
 
-    public void putURL(final String s) {
+    public void putURL(final String url) {
     }
 
     public String getVlinkColour() {
@@ -380,8 +380,8 @@ public final class Document implements IDocument {
         return (String) getDomDoc.getResult();
     }
 
-    public void putVlinkColour(final String s) {
-        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 33, s);
+    public void putVlinkColour(final String colour) {
+        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 33, colour);
         this.controls.schedule(getDomDoc);
     }
 
@@ -390,13 +390,13 @@ public final class Document implements IDocument {
         this.controls.schedule(getDomDoc);
     }
 
-    public void write(final String s) {
-        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 19, s);
+    public void write(final String text) {
+        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 19, text);
         this.controls.schedule(getDomDoc);
     }
 
-    public void writeln(final String s) {
-        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 20, s);
+    public void writeln(final String text) {
+        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 20, text);
         this.controls.schedule(getDomDoc);
     }
 
@@ -418,8 +418,8 @@ public final class Document implements IDocument {
         return (IRange) getDomDoc.getResult();
     }
 
-    public IElement getElementById(final String s) {
-        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 39, s);
+    public IElement getElementById(final String id) {
+        final GetDomDoc getDomDoc = new GetDomDoc(this.browser, this.Pointer, 39, id);
         this.controls.schedule(getDomDoc);
         return (IElement) getDomDoc.getResult();
     }
@@ -442,15 +442,13 @@ public final class Document implements IDocument {
     }
 
     public void addScrollPositionListener(final ScrollPositionListener scrollPositionListener) {
-        Document document = this;
         if (!Element.invert) {
-            if (!document.scrollListenerAdded) {
+            if (!this.scrollListenerAdded) {
                 this.controls.schedule(new GetDomDoc(this.browser, this.Pointer, 41));
                 this.scrollListenerAdded = true;
             }
-            document = this;
         }
-        document.scrollManager.addListener(scrollPositionListener);
+        this.scrollManager.addListener(scrollPositionListener);
     }
 
     public void removeScrollPositionListener(final ScrollPositionListener scrollPositionListener) {
@@ -465,12 +463,12 @@ public final class Document implements IDocument {
         this.scrollManager.propogate(this.scrollManager.new OnScrollPositionChange(), scrollEvent);
     }
 
-    public void scrollTo(final long n, final long n2) {
-        this.controls.schedule(new GetDomDoc(this.browser, this.Pointer, 42, n, n2));
+    public void scrollTo(final long x, final long y) {
+        this.controls.schedule(new GetDomDoc(this.browser, this.Pointer, 42, x, y));
     }
 
-    public void execCommand(final String s, final boolean b, final String s2) {
-        this.controls.schedule(new GetDomDoc(this.browser, this.Pointer, 45, s, b, s2));
+    public void execCommand(final String command, final boolean showUI, final String value) {
+        this.controls.schedule(new GetDomDoc(this.browser, this.Pointer, 45, command, showUI, value));
     }
 
     public String getDocumentSource() {
