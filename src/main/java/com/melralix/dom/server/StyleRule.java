@@ -18,26 +18,23 @@ public class StyleRule implements IStyleRule {
     }
 
     public String getSelectorText() {
-        String result = canvas.executeScriptWithReturn(
+        return canvas.executeScriptWithReturn(
                 new StringBuffer(decodeXorRule("")).append(ruleIndex)
                         .append(decodeXorRule("")).toString());
-        return result;
     }
 
     public String getCSSText() {
-        String result = canvas.executeScriptWithReturn(
+        return canvas.executeScriptWithReturn(
                 new StringBuffer(decodeXorRule("")).append(ruleIndex)
                         .append(decodeXorRule("")).toString());
-        return result;
     }
 
     public String getProperty(String pSzProperty) {
         pSzProperty = toCamelCase(pSzProperty);
-        String result = canvas.executeScriptWithReturn(
+        return canvas.executeScriptWithReturn(
                 new StringBuffer(decodeXorRule("")).append(ruleIndex)
                         .append(decodeXorRule("")).append(pSzProperty)
                         .append("").toString());
-        return result;
     }
 
     public void setProperty(String pSzProperty, String value) {
@@ -59,7 +56,7 @@ public class StyleRule implements IStyleRule {
 
     // Converts a hyphenated CSS property name (font-size) to its camel-case form (fontSize).
     private String toCamelCase(String pSzProperty) {
-        String attrs = "";
+        String camelCase = "";
 
         if (pSzProperty.indexOf("-") != -1) {
             String lower = pSzProperty.toLowerCase();
@@ -72,12 +69,12 @@ public class StyleRule implements IStyleRule {
                 } else if (nextUpperCase) {
                     nextUpperCase = false;
                     String converted = new StringBuffer(String.valueOf("")).append(thisChar).toString();
-                    attrs = new StringBuffer(attrs).append(converted.toUpperCase()).toString();
+                    camelCase = new StringBuffer(camelCase).append(converted.toUpperCase()).toString();
                 } else {
-                    attrs = new StringBuffer(attrs).append(thisChar).toString();
+                    camelCase = new StringBuffer(camelCase).append(thisChar).toString();
                 }
             }
-            return attrs;
+            return camelCase;
         }
         return pSzProperty;
     }

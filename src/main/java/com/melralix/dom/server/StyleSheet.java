@@ -146,7 +146,7 @@ public class StyleSheet implements IStyleSheet {
 
         boolean bogusFlag = Element.invert;
 
-        int someIndex = StyleSheet.getNextAvailableNum();
+        int elementNum = StyleSheet.getNextAvailableNum();
 
         String script = new StringBuffer()
                 .append(xorDecode(""))
@@ -166,7 +166,7 @@ public class StyleSheet implements IStyleSheet {
 
         String script2 = new StringBuffer()
                 .append(xorDecode(""))
-                .append(someIndex)
+                .append(elementNum)
                 .append(xorDecode(""))
                 .append(sheetIndex)
                 .append(xorDecode(""))
@@ -178,7 +178,7 @@ public class StyleSheet implements IStyleSheet {
         canvas.executeScriptWithReturn(script2);
 
         // okay, create and return the style rule
-        StyleRule newRule = new StyleRule(canvas,someIndex);
+        StyleRule newRule = new StyleRule(canvas,elementNum);
 
         if (bogusFlag) {
             MozillaDOMWRSupports.sharedCount += 1;
