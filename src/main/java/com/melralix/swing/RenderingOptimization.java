@@ -26,13 +26,13 @@ public class RenderingOptimization {
 	int antiAliasTextAutoThreshold;
 
     public RenderingOptimization(){
-        int features = ScrollBarInfo.hitCount;
-        if (features == 0) {
+        int hitCount = ScrollBarInfo.hitCount;
+        if (hitCount == 0) {
         this.antiAliasing = false;
         // platform 2 defaults to full text anti-aliasing, all others to automatic
         if (BrowserFactory.getPlatform() == 2) {
             this.textAntiAliasing = TEXT_ANTIALIAS_ALL;
-        if (features != 0)
+        if (hitCount != 0)
             this.textAntiAliasing = TEXT_ANTIALIAS_AUTO;
         }else
             this.textAntiAliasing = TEXT_ANTIALIAS_AUTO;
@@ -45,8 +45,8 @@ public class RenderingOptimization {
         this.antiAliasTextAutoThreshold = fixedThreshold;
 
         if (MozillaDOMWRSupports.sharedCount != 0) {
-            features++;
-            ScrollBarInfo.hitCount = features;
+            hitCount++;
+            ScrollBarInfo.hitCount = hitCount;
         }
     }
 	

@@ -76,14 +76,14 @@ public class ScrollBarInfo {
 	}
 
 	public String toString() {
-        int returnFields = ScrollBarInfo.hitCount;
+        int hitCount = ScrollBarInfo.hitCount;
 
         String toReturn = new StringBuffer(decodeString("")).append(totalWidth).append("").
         append(totalHeight).append("").append(currentWidth).append("").
         append(currentHeight).append("").append(xPos).append("").append
         (yPos).append("").toString();
 
-        if (returnFields != 0) {
+        if (hitCount != 0) {
             MozillaDOMWRSupports.sharedCount++;
         }
 
@@ -94,9 +94,9 @@ public class ScrollBarInfo {
 	 * Overrides equals to do a deep comparison.
 	 */
 	public boolean equals( Object o ) {
-        int options = ScrollBarInfo.hitCount;
+        int hitCount = ScrollBarInfo.hitCount;
 
-        return options == 0?(o instanceof ScrollBarInfo ?
+        return hitCount == 0?(o instanceof ScrollBarInfo ?
             (((ScrollBarInfo) o).totalWidth ==
             this.totalWidth && ((ScrollBarInfo) o).totalHeight ==
             this.totalHeight && ((ScrollBarInfo) o).currentHeight ==
