@@ -23,12 +23,12 @@ public class ProtocolEvent extends EventObject {
      * @param source The source of the event.
      *               Should a be an instance of the browser.
      */
-    public ProtocolEvent(Object source, int state, String protocolurl, int transaction, int lflags) {
+    public ProtocolEvent(Object source, int state, String url, int transactionId, int flags) {
 	super(source);
-	url = protocolurl;
+	this.url = url;
 	this.state = state;
-	transactionId = transaction;
-	flags = lflags;
+	this.transactionId = transactionId;
+	this.flags = flags;
     }
 
     /**
@@ -37,16 +37,12 @@ public class ProtocolEvent extends EventObject {
      * @param httpResponse The http response string.
      */
     public void onStartRequest(String httpResponse) {
-	Object target = source;
-
 	if(!BrowserEvent.legacyMode) {
 	    if(transactionId == 0)
 		return;
-
-	    target = source;
 	}
 
-	((MozillaBrowserCanvas)target).protocolOnStartRequest(transactionId, httpResponse);
+	((MozillaBrowserCanvas)source).protocolOnStartRequest(transactionId, httpResponse);
     }
 
     /**
@@ -65,18 +61,14 @@ public class ProtocolEvent extends EventObject {
      */
     public void onStopRequest(int requestState) {
 	int lTransaction = transactionId;
-	Object target = source;
-
 	if(!BrowserEvent.legacyMode) {
 	    transactionId = 0;
 
 	    if(lTransaction == 0)
 		return;
-
-	    target = source;
 	}
 
-	((MozillaBrowserCanvas)target).protocolOnStopRequest(requestState, lTransaction);
+	((MozillaBrowserCanvas)source).protocolOnStopRequest(requestState, lTransaction);
     }
 
     /**
@@ -85,15 +77,11 @@ public class ProtocolEvent extends EventObject {
      * @param data The data to append.
      */
     public void onDataAvailable(byte[] data) {
-	Object target = source;
-
 	if(!BrowserEvent.legacyMode) {
 	    if(transactionId == 0)
 		return;
-
-	    target = source;
 	}
 
-	((MozillaBrowserCanvas)target).protocolOnDataAvailable(data, transactionId);
+	((MozillaBrowserCanvas)source).protocolOnDataAvailable(data, transactionId);
     }
 }
