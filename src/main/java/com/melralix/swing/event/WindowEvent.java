@@ -34,14 +34,14 @@ public class WindowEvent extends EventObject {
     /**
      * Constructs a new event.
      * @param source The source object of the event.
-     * @param width1 The requested width.
-     * @param height1 The requested height.
+     * @param width The requested width.
+     * @param height The requested height.
      * @param url The URL of the new window.
      */
-    public WindowEvent(Object source, int width1, int height1, String url) {
+    public WindowEvent(Object source, int width, int height, String url) {
 	super(source);
-	height = height1;
-	width = width1;
+	this.height = height;
+	this.width = width;
 	URL = url;
     }
 
@@ -63,14 +63,14 @@ public class WindowEvent extends EventObject {
 
     /**
      * Sets the URL and bounds of this event.
-     * @param URL1 The URL of the new window.
-     * @param width1 The requested width.
-     * @param height1 The requested height.
+     * @param url The URL of the new window.
+     * @param width The requested width.
+     * @param height The requested height.
      */
-    public void setDimensions(String URL1, int width1, int height1) {
-	width = width1;
-	height = height1;
-	URL = URL1;
+    public void setDimensions(String url, int width, int height) {
+	this.width = width;
+	this.height = height;
+	URL = url;
     }
 
     /**
