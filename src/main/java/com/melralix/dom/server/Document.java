@@ -431,14 +431,14 @@ public final class Document implements IDocument {
     }
 
     public boolean equals(final IDocument document) {
-        int n = this.Pointer;
+        int pointer = this.Pointer;
         if (!Element.invert) {
-            if (n == ((Document) document).Pointer) {
+            if (pointer == ((Document) document).Pointer) {
                 return true;
             }
-            n = 0;
+            pointer = 0;
         }
-        return (n & 0x1) != 0x0;
+        return (pointer & 0x1) != 0x0;
     }
 
     public void addScrollPositionListener(final ScrollPositionListener scrollPositionListener) {

@@ -450,9 +450,9 @@ public final class Element implements IElement {
      * outer HTML.
      */
     public String[] getAttributes() {
-        String str = getOuterHTML();
-        int index = str.indexOf("");
-        return splitTokens(str.substring(0, index));
+        String outerHTML = getOuterHTML();
+        int index = outerHTML.indexOf("");
+        return splitTokens(outerHTML.substring(0, index));
     }
 
     // Splits on whitespace and keeps the tokens that contain the marker string.

@@ -130,8 +130,8 @@ public class PromptEvent extends EventObject {
 	return bCheckValue;
     }
 
-    public void setCheckValue(boolean a) {
-	bCheckValue = a;
+    public void setCheckValue(boolean checkValue) {
+	bCheckValue = checkValue;
     }
 
     public String getButton0Title() {

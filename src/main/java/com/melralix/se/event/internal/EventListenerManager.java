@@ -36,7 +36,7 @@ public abstract class EventListenerManager {
 
     public void propogate(Functor caller, EventObject event){
         
-        boolean flag = EventListenerManager.dispatchFlag;
+        boolean dispatchFlag = EventListenerManager.dispatchFlag;
 
 
         Vector listenersCopy;
@@ -44,14 +44,14 @@ public abstract class EventListenerManager {
             listenersCopy = (Vector)listeners.clone();
         }
 
-        if (!flag && listenersCopy.isEmpty()) {
+        if (!dispatchFlag && listenersCopy.isEmpty()) {
             return;
         }
 
         Iterator iterator = listenersCopy.iterator();
         boolean checkNext;
 
-        if (flag) {
+        if (dispatchFlag) {
             MozillaDOMWRSupports.sharedCount += 1;
             checkNext = false;
         } else {
