@@ -517,5 +517,5 @@ public final class Element implements IElement {
         return new String(chars);
     }
 
-    public static boolean invert = !true;
+    public static boolean invert = false;
 }

@@ -47,7 +47,7 @@ public class StyleSheet implements IStyleSheet {
     /** returns the stylesheet rule at the specified index. */
     public IStyleRule getRule(int ruleIndex) {
 
-        boolean bogusFlag = Element.invert;
+        boolean invert = Element.invert;
 
         int elementNum = StyleSheet.getNextAvailableNum();
 
@@ -67,7 +67,7 @@ public class StyleSheet implements IStyleSheet {
         StyleRule newRule = new StyleRule(canvas, elementNum);
 
         if (MozillaDOMWRSupports.sharedCount != 0) {
-            Element.invert = !bogusFlag;
+            Element.invert = !invert;
         }
 
         return newRule;
@@ -144,7 +144,7 @@ public class StyleSheet implements IStyleSheet {
     /** creates a new rule in the stylesheet */
     public IStyleRule 	addRule(String selector, String style) {
 
-        boolean bogusFlag = Element.invert;
+        boolean invert = Element.invert;
 
         int elementNum = StyleSheet.getNextAvailableNum();
 
@@ -180,7 +180,7 @@ public class StyleSheet implements IStyleSheet {
         // okay, create and return the style rule
         StyleRule newRule = new StyleRule(canvas,elementNum);
 
-        if (bogusFlag) {
+        if (invert) {
             MozillaDOMWRSupports.sharedCount += 1;
         }
 
