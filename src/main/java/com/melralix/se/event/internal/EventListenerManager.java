@@ -9,6 +9,10 @@ import java.util.Vector;
 
 public abstract class EventListenerManager {
 
+    public interface Functor {
+        public void propogate(EventListener l, EventObject event);
+    }
+
     protected Vector listeners = new Vector();
 
     public static boolean dispatchFlag = false;
@@ -30,9 +34,9 @@ public abstract class EventListenerManager {
         return listeners.isEmpty();
     }
 
-    public void propogate(EventListenerManager$Functor caller, EventObject event){
+    public void propogate(Functor caller, EventObject event){
         
-        boolean flag = EventListenerManager.dispatchFlag;
+        boolean dispatchFlag = EventListenerManager.dispatchFlag;
 
 
         Vector listenersCopy;
@@ -40,14 +44,14 @@ public abstract class EventListenerManager {
             listenersCopy = (Vector)listeners.clone();
         }
 
-        if (!flag && listenersCopy.isEmpty()) {
+        if (!dispatchFlag && listenersCopy.isEmpty()) {
             return;
         }
 
         Iterator iterator = listenersCopy.iterator();
         boolean checkNext;
 
-        if (flag) {
+        if (dispatchFlag) {
             MozillaDOMWRSupports.sharedCount += 1;
             checkNext = false;
         } else {
