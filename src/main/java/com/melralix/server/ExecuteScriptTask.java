@@ -5,13 +5,13 @@ class ExecuteScriptTask
 {
   String script;
   
-  public ExecuteScriptTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, String paramString)
+  public ExecuteScriptTask(MozillaBrowserCanvas canvas, String script)
   {
-    super(paramMozillaBrowserCanvas);
-    this.script = paramString;
+    super(canvas);
+    this.script = script;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
     NativeMozillaLibrary.executeScript(this.canvas.getMozPointer(), this.script);
     return false;

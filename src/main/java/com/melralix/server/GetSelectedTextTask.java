@@ -6,13 +6,13 @@ final class GetSelectedTextTask extends ResultTask
 {
   final MozillaBrowserCanvas owner;
   
-  GetSelectedTextTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, MozillaBrowserCanvas paramMozillaBrowserCanvas1)
+  GetSelectedTextTask(MozillaBrowserCanvas owner, MozillaBrowserCanvas canvas)
   {
-    super(paramMozillaBrowserCanvas1);
-    this.owner = paramMozillaBrowserCanvas;
+    super(canvas);
+    this.owner = owner;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
     setResult(NativeMozillaLibrary.getSelectedText(this.canvas.getMozPointer(), this.canvas.getTreeLock(), SwingUtilities.isEventDispatchThread()));
     return false;

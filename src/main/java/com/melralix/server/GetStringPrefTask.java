@@ -7,20 +7,20 @@ class GetStringPrefTask
 {
   String prefName;
   
-  public GetStringPrefTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, String paramString)
+  public GetStringPrefTask(MozillaBrowserCanvas canvas, String prefName)
   {
-    super(paramMozillaBrowserCanvas);
-    this.prefName = paramString;
+    super(canvas);
+    this.prefName = prefName;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
+      if (pointer != 0) {
         setResult(NativeMozillaLibrary.getStringPref(this.prefName, this.canvas.getTreeLock(), SwingUtilities.isEventDispatchThread()));return false; } else { setResult("");
       }
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }

@@ -5,27 +5,27 @@ import javax.swing.SwingUtilities;
 class GetUrlTask
   extends ResultTask
 {
-  public GetUrlTask(MozillaBrowserCanvas paramMozillaBrowserCanvas)
+  public GetUrlTask(MozillaBrowserCanvas canvas)
   {
-    super(paramMozillaBrowserCanvas);
+    super(canvas);
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
+      if (pointer != 0) {
         setResult(NativeMozillaLibrary.getURL(this.canvas.getMozPointer(), this.canvas.getTreeLock(), SwingUtilities.isEventDispatchThread()));return false; } else { setResult("");
       }
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
   
   public void doTask()
   {
-    boolean bool = MozillaBrowserCanvas.legacyFlag;
+    boolean legacy = MozillaBrowserCanvas.legacyFlag;
     boolean blocking = MozillaLockObject.mozillaIsBlocking();
-    if (!bool)
+    if (!legacy)
       if (blocking) {
         NativeMozillaLibrary.paintOnMozillaThread(new ReturnValueOnMozThread(this.canvas.getTreeLock(), this));
       }

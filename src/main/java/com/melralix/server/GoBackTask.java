@@ -3,12 +3,12 @@ package com.melralix.server;
 class GoBackTask
   extends CanvasTask
 {
-  public GoBackTask(MozillaBrowserCanvas paramMozillaBrowserCanvas)
+  public GoBackTask(MozillaBrowserCanvas canvas)
   {
-    super(paramMozillaBrowserCanvas);
+    super(canvas);
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
     NativeMozillaLibrary.goBack(this.canvas.getMozPointer());
     return false;

@@ -3,12 +3,12 @@ package com.melralix.server;
 class GoForwardTask
   extends CanvasTask
 {
-  public GoForwardTask(MozillaBrowserCanvas paramMozillaBrowserCanvas)
+  public GoForwardTask(MozillaBrowserCanvas canvas)
   {
-    super(paramMozillaBrowserCanvas);
+    super(canvas);
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
     NativeMozillaLibrary.goForward(this.canvas.getMozPointer());
     return false;

@@ -5,22 +5,22 @@ class InsertHtmlTask
 {
   protected String html;
   
-  public InsertHtmlTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, String paramString)
+  public InsertHtmlTask(MozillaBrowserCanvas canvas, String html)
   {
-    super(paramMozillaBrowserCanvas);
-    this.html = paramString;
+    super(canvas);
+    this.html = html;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
+      if (pointer != 0) {
         NativeMozillaLibrary.insertHTML(this.canvas.getMozPointer(), this.html);
         return false;
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }

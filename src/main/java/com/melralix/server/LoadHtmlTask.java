@@ -9,33 +9,33 @@ class LoadHtmlTask
   protected String HTML;
   protected String path;
   
-  public LoadHtmlTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, String paramString1, String paramString2)
+  public LoadHtmlTask(MozillaBrowserCanvas canvas, String html, String path)
   {
-    super(paramMozillaBrowserCanvas);
-    this.HTML = paramString1;
-    this.path = paramString2;
+    super(canvas);
+    this.HTML = html;
+    this.path = path;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
-        String str1 = xorDecode("");
-        String str2 = xorDecode("");
-        String str3 = xorDecode("");
+      if (pointer != 0) {
+        String prefix = xorDecode("");
+        String baseUrl = xorDecode("");
+        String suffix = xorDecode("");
         try
         {
-          str2 = new URL(this.path).toString();
+          baseUrl = new URL(this.path).toString();
         }
         catch (MalformedURLException localMalformedURLException) {}
-        this.path = (str1 + this.path + str3);
-        NativeMozillaLibrary.loadHTML(this.canvas.getMozPointer(), this.HTML, this.path, str2);
+        this.path = (prefix + this.path + suffix);
+        NativeMozillaLibrary.loadHTML(this.canvas.getMozPointer(), this.HTML, this.path, baseUrl);
         return false;
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
   
   private static String xorDecode(String paramString)

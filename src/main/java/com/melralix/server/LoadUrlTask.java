@@ -5,22 +5,22 @@ class LoadUrlTask
 {
   protected String url;
   
-  public LoadUrlTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, String paramString)
+  public LoadUrlTask(MozillaBrowserCanvas canvas, String url)
   {
-    super(paramMozillaBrowserCanvas);
-    this.url = paramString;
+    super(canvas);
+    this.url = url;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
+      if (pointer != 0) {
         NativeMozillaLibrary.loadURL(this.canvas.getMozPointer(), this.url);
         return false;
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }

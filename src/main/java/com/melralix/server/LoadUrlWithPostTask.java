@@ -9,26 +9,26 @@ class LoadUrlWithPostTask
   protected int NavConstants;
   protected String TargetFrameName;
   
-  public LoadUrlWithPostTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, int paramInt, String paramString1, byte[] paramArrayOfByte, String paramString2, String paramString3)
+  public LoadUrlWithPostTask(MozillaBrowserCanvas canvas, int navConstants, String url, byte[] postData, String targetFrameName, String headers)
   {
-    super(paramMozillaBrowserCanvas);
-    this.NavConstants = paramInt;
-    this.strURL = paramString1;
-    this.POSTData = paramArrayOfByte;
-    this.TargetFrameName = paramString2;
-    this.Headers = paramString3;
+    super(canvas);
+    this.NavConstants = navConstants;
+    this.strURL = url;
+    this.POSTData = postData;
+    this.TargetFrameName = targetFrameName;
+    this.Headers = headers;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
+      if (pointer != 0) {
         NativeMozillaLibrary.loadURLWithPost(this.canvas.getMozPointer(), this.NavConstants, this.strURL, this.POSTData, this.TargetFrameName, this.Headers);
         return false;
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }

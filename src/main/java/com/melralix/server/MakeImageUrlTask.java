@@ -8,23 +8,23 @@ class MakeImageUrlTask
   protected BufferedImage img;
   protected int size;
   
-  public MakeImageUrlTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, int paramInt, BufferedImage paramBufferedImage)
+  public MakeImageUrlTask(MozillaBrowserCanvas canvas, int size, BufferedImage image)
   {
-    super(paramMozillaBrowserCanvas);
-    this.size = paramInt;
-    this.img = paramBufferedImage;
+    super(canvas);
+    this.size = size;
+    this.img = image;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
+      if (pointer != 0) {
         NativeMozillaLibrary.makeImageUrl(this.canvas.getMozPointer(), this.size, this.img);
         return false;
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }

@@ -5,24 +5,24 @@ class ReloadTask
 {
   protected int flags;
   
-  public ReloadTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, int paramInt)
+  public ReloadTask(MozillaBrowserCanvas canvas, int flags)
   {
-    super(paramMozillaBrowserCanvas);
-    this.flags = paramInt;
+    super(canvas);
+    this.flags = flags;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    boolean bool = MozillaBrowserCanvas.legacyFlag;
+    boolean legacy = MozillaBrowserCanvas.legacyFlag;
     int i = 0;
     int j = this.flags & 0x1;
-    if (!bool) {
+    if (!legacy) {
       if (j != 0) {
         i += 256;
       }
       j = this.flags & 0x2;
     }
-    if (!bool) {
+    if (!legacy) {
       if (j != 0) {
         i += 512;
       }

@@ -5,20 +5,20 @@ class SaveToFileTask
 {
   protected String filename;
   
-  public SaveToFileTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, String paramString)
+  public SaveToFileTask(MozillaBrowserCanvas canvas, String filename)
   {
-    super(paramMozillaBrowserCanvas);
-    this.filename = paramString;
+    super(canvas);
+    this.filename = filename;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    boolean bool = MozillaBrowserCanvas.legacyFlag;
+    boolean legacy = MozillaBrowserCanvas.legacyFlag;
     String str1 = this.filename;
     int i = str1.length();
     int j;
     int k;
-    if (bool)
+    if (legacy)
     {
       i--;
       if (i <= 0) {

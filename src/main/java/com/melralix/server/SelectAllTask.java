@@ -3,21 +3,21 @@ package com.melralix.server;
 class SelectAllTask
   extends CanvasTask
 {
-  public SelectAllTask(MozillaBrowserCanvas paramMozillaBrowserCanvas)
+  public SelectAllTask(MozillaBrowserCanvas canvas)
   {
-    super(paramMozillaBrowserCanvas);
+    super(canvas);
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
+      if (pointer != 0) {
         NativeMozillaLibrary.selectAll(this.canvas.getMozPointer());
         return false;
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }

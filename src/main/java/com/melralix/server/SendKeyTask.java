@@ -3,26 +3,26 @@ package com.melralix.server;
 class SendKeyTask
   extends CanvasTask
 {
-  protected int keyC;
-  protected int charC;
+  protected int modifiers;
+  protected int keyCode;
   
-  public SendKeyTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, int paramInt1, int paramInt2)
+  public SendKeyTask(MozillaBrowserCanvas canvas, int modifiers, int keyCode)
   {
-    super(paramMozillaBrowserCanvas);
-    this.keyC = paramInt1;
-    this.charC = paramInt2;
+    super(canvas);
+    this.modifiers = modifiers;
+    this.keyCode = keyCode;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
-        NativeMozillaLibrary.sendKeyToFocused(this.canvas.getMozPointer(), this.keyC, this.charC);
+      if (pointer != 0) {
+        NativeMozillaLibrary.sendKeyToFocused(this.canvas.getMozPointer(), this.modifiers, this.keyCode);
         return false;
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }

@@ -6,23 +6,23 @@ class SetBooleanPrefTask
   private boolean enabled;
   private String prefName;
   
-  public SetBooleanPrefTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, String paramString, boolean paramBoolean)
+  public SetBooleanPrefTask(MozillaBrowserCanvas canvas, String prefName, boolean enabled)
   {
-    super(paramMozillaBrowserCanvas);
-    this.enabled = paramBoolean;
-    this.prefName = paramString;
+    super(canvas);
+    this.enabled = enabled;
+    this.prefName = prefName;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
+      if (pointer != 0) {
         NativeMozillaLibrary.setPrefProperty(this.prefName, this.enabled);
         return false;
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }

@@ -5,22 +5,22 @@ class SetCookieModeTask
 {
   private int mode;
   
-  public SetCookieModeTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, int paramInt)
+  public SetCookieModeTask(MozillaBrowserCanvas canvas, int mode)
   {
-    super(paramMozillaBrowserCanvas);
-    this.mode = paramInt;
+    super(canvas);
+    this.mode = mode;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
+      if (pointer != 0) {
         NativeMozillaLibrary.setCookieMode(this.mode);
         return false;
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }

@@ -6,23 +6,23 @@ class SetCookieTask
   private String cookieName;
   private String cookieValue;
   
-  public SetCookieTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, String paramString1, String paramString2)
+  public SetCookieTask(MozillaBrowserCanvas canvas, String cookieName, String cookieValue)
   {
-    super(paramMozillaBrowserCanvas);
-    this.cookieName = paramString1;
-    this.cookieValue = paramString2;
+    super(canvas);
+    this.cookieName = cookieName;
+    this.cookieValue = cookieValue;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
+      if (pointer != 0) {
         NativeMozillaLibrary.setCookie(this.cookieName, this.cookieValue);
         return false;
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }

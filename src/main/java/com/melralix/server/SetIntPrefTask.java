@@ -6,23 +6,23 @@ class SetIntPrefTask
   private int intValue;
   private String prefName;
   
-  public SetIntPrefTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, String paramString, int paramInt)
+  public SetIntPrefTask(MozillaBrowserCanvas canvas, String prefName, int intValue)
   {
-    super(paramMozillaBrowserCanvas);
-    this.intValue = paramInt;
-    this.prefName = paramString;
+    super(canvas);
+    this.intValue = intValue;
+    this.prefName = prefName;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
+      if (pointer != 0) {
         NativeMozillaLibrary.setPrefProperty(this.prefName, this.intValue);
         return false;
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }

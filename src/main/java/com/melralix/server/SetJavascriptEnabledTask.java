@@ -5,22 +5,22 @@ class SetJavascriptEnabledTask
 {
   private boolean enabled;
   
-  public SetJavascriptEnabledTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, boolean paramBoolean)
+  public SetJavascriptEnabledTask(MozillaBrowserCanvas canvas, boolean enabled)
   {
-    super(paramMozillaBrowserCanvas);
-    this.enabled = paramBoolean;
+    super(canvas);
+    this.enabled = enabled;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
+      if (pointer != 0) {
         NativeMozillaLibrary.setJavascriptEnabled(this.enabled);
         return false;
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }

@@ -5,22 +5,22 @@ class SetProxyBypassesTask
 {
   private String bypasses;
   
-  public SetProxyBypassesTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, String paramString)
+  public SetProxyBypassesTask(MozillaBrowserCanvas canvas, String bypasses)
   {
-    super(paramMozillaBrowserCanvas);
-    this.bypasses = paramString;
+    super(canvas);
+    this.bypasses = bypasses;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
+      if (pointer != 0) {
         NativeMozillaLibrary.setProxyBypasses(this.bypasses);
         return false;
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }

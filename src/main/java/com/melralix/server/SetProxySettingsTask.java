@@ -7,22 +7,22 @@ class SetProxySettingsTask
 {
   private ProxySetting proxy;
   
-  public SetProxySettingsTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, ProxySetting paramProxySetting)
+  public SetProxySettingsTask(MozillaBrowserCanvas canvas, ProxySetting proxy)
   {
-    super(paramMozillaBrowserCanvas);
-    this.proxy = paramProxySetting;
+    super(canvas);
+    this.proxy = proxy;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
+      if (pointer != 0) {
         NativeMozillaLibrary.setProxySettings(this.proxy.getServer(), this.proxy.getPort(), this.proxy.getProtocol());
         return false;
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }

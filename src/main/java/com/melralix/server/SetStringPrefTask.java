@@ -6,23 +6,23 @@ class SetStringPrefTask
   private String value;
   private String prefName;
   
-  public SetStringPrefTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, String paramString1, String paramString2)
+  public SetStringPrefTask(MozillaBrowserCanvas canvas, String prefName, String value)
   {
-    super(paramMozillaBrowserCanvas);
-    this.value = paramString2;
-    this.prefName = paramString1;
+    super(canvas);
+    this.value = value;
+    this.prefName = prefName;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
+      if (pointer != 0) {
         NativeMozillaLibrary.setPrefProperty(this.prefName, this.value);
         return false;
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }

@@ -5,23 +5,23 @@ import javax.swing.SwingUtilities;
 class SpawnSwingMozillaTask
   extends ResultTask
 {
-  boolean allowPopups = false;
+  boolean offscreen = false;
   boolean chromeFlag = false;
-  Object dataObject;
+  Object lock;
   boolean eventDispatch = false;
   
-  public SpawnSwingMozillaTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, boolean paramBoolean, Object paramObject)
+  public SpawnSwingMozillaTask(MozillaBrowserCanvas canvas, boolean offscreen, Object lock)
   {
-    super(paramMozillaBrowserCanvas);
-    this.allowPopups = paramBoolean;
-    this.dataObject = paramObject;
+    super(canvas);
+    this.offscreen = offscreen;
+    this.lock = lock;
     this.eventDispatch = SwingUtilities.isEventDispatchThread();
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = NativeMozillaLibrary.spawnSwingMozilla(this.canvas, this.allowPopups, this.chromeFlag, this.dataObject, this.eventDispatch);
-    setResult(new Integer(i));
+    int pointer = NativeMozillaLibrary.spawnSwingMozilla(this.canvas, this.offscreen, this.chromeFlag, this.lock, this.eventDispatch);
+    setResult(new Integer(pointer));
     return false;
   }
 }

@@ -5,22 +5,22 @@ class SwitchEditingModeTask
 {
   boolean editing;
   
-  public SwitchEditingModeTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, boolean paramBoolean)
+  public SwitchEditingModeTask(MozillaBrowserCanvas canvas, boolean editing)
   {
-    super(paramMozillaBrowserCanvas);
-    this.editing = paramBoolean;
+    super(canvas);
+    this.editing = editing;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
+      if (pointer != 0) {
         NativeMozillaLibrary.switchEditingMode(this.canvas.getMozPointer(), this.editing);
         return false;
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }

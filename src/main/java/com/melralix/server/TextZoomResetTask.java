@@ -4,17 +4,17 @@ final class TextZoomResetTask extends CanvasTask
 {
   final MozillaBrowserCanvas owner;
   
-  TextZoomResetTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, MozillaBrowserCanvas paramMozillaBrowserCanvas1)
+  TextZoomResetTask(MozillaBrowserCanvas owner, MozillaBrowserCanvas canvas)
   {
-    super(paramMozillaBrowserCanvas1);
-    this.owner = paramMozillaBrowserCanvas;
+    super(canvas);
+    this.owner = owner;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    int i = this.canvas.getMozPointer();
+    int pointer = this.canvas.getMozPointer();
     if (!MozillaBrowserCanvas.legacyFlag) {
-      if (i != 0) {
+      if (pointer != 0) {
         try
         {
           NativeMozillaLibrary.textZoom(this.canvas.getMozPointer(), 0);
@@ -22,8 +22,8 @@ final class TextZoomResetTask extends CanvasTask
         catch (UnsatisfiedLinkError localUnsatisfiedLinkError) {}
         return false;
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }
