@@ -9,64 +9,61 @@ class PrintTask
   boolean preview;
   PrinterJob printerJob;
   
-  public PrintTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, int paramInt, PrinterJob paramPrinterJob)
+  public PrintTask(MozillaBrowserCanvas canvas, int options, PrinterJob printerJob)
   {
-    super(paramMozillaBrowserCanvas);
-    this.options = paramInt;
+    super(canvas);
+    this.options = options;
     this.preview = false;
-    this.printerJob = paramPrinterJob;
+    this.printerJob = printerJob;
   }
   
-  public PrintTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, int paramInt)
+  public PrintTask(MozillaBrowserCanvas canvas, int options)
   {
-    super(paramMozillaBrowserCanvas);
-    this.options = paramInt;
+    super(canvas);
+    this.options = options;
     this.preview = false;
     this.printerJob = null;
   }
   
-  public PrintTask(MozillaBrowserCanvas paramMozillaBrowserCanvas)
+  public PrintTask(MozillaBrowserCanvas canvas)
   {
-    super(paramMozillaBrowserCanvas);
+    super(canvas);
     this.options = 0;
     this.preview = true;
     this.printerJob = null;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    boolean bool = MozillaBrowserCanvas.legacyFlag;
-    int i = this.canvas.getMozPointer();
-    if (!bool) {
-      if (i != 0) {
-        PrintTask localPrintTask = this;
-        if (!bool)
+    boolean legacy = MozillaBrowserCanvas.legacyFlag;
+    int pointer = this.canvas.getMozPointer();
+    if (!legacy) {
+      if (pointer != 0) {
+        if (!legacy)
         {
-          if (localPrintTask.preview)
+          if (this.preview)
           {
             NativeMozillaLibrary.printPreview(this.canvas.getMozPointer());
-            if (!bool) {
+            if (!legacy) {
               return false;
             }
           }
-          localPrintTask = this;
         }
-        if (!bool)
+        if (!legacy)
         {
-          if (localPrintTask.printerJob == null)
+          if (this.printerJob == null)
           {
             NativeMozillaLibrary.print(this.canvas.getMozPointer(), this.options);
-            if (!bool) {
+            if (!legacy) {
               return false;
             }
           }
-          localPrintTask = this;
         }
-        NativeMozillaLibrary.printWithPrinterJob(localPrintTask.canvas.getMozPointer(), this.options, this.printerJob);
+        NativeMozillaLibrary.printWithPrinterJob(this.canvas.getMozPointer(), this.options, this.printerJob);
         return false;
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }

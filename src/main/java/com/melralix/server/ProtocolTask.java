@@ -10,48 +10,48 @@ class ProtocolTask
   protected String protocol;
   int type;
   
-  public ProtocolTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, String paramString)
+  public ProtocolTask(MozillaBrowserCanvas canvas, String protocol)
   {
-    super(paramMozillaBrowserCanvas);
-    this.protocol = paramString;
+    super(canvas);
+    this.protocol = protocol;
     this.type = 0;
   }
   
-  public ProtocolTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, int paramInt, byte[] paramArrayOfByte)
+  public ProtocolTask(MozillaBrowserCanvas canvas, int streamId, byte[] data)
   {
-    super(paramMozillaBrowserCanvas);
-    this.streamId = paramInt;
-    this.data = paramArrayOfByte;
+    super(canvas);
+    this.streamId = streamId;
+    this.data = data;
     this.type = 2;
   }
   
-  public ProtocolTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, int paramInt1, int paramInt2)
+  public ProtocolTask(MozillaBrowserCanvas canvas, int streamId, int statusCode)
   {
-    super(paramMozillaBrowserCanvas);
-    this.streamId = paramInt1;
-    this.statusCode = paramInt2;
+    super(canvas);
+    this.streamId = streamId;
+    this.statusCode = statusCode;
     this.type = 3;
   }
   
-  public ProtocolTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, int paramInt, String paramString)
+  public ProtocolTask(MozillaBrowserCanvas canvas, int streamId, String contentType)
   {
-    super(paramMozillaBrowserCanvas);
-    this.streamId = paramInt;
-    this.contentType = paramString;
+    super(canvas);
+    this.streamId = streamId;
+    this.contentType = contentType;
     this.type = 1;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    boolean bool = MozillaBrowserCanvas.legacyFlag;
-    int i = this.canvas.getMozPointer();
-    if (!bool) {
-      if (i != 0) {
-        int j = this.type;
-        if (bool) {
-          return (j & 0x1) != 0;
+    boolean legacy = MozillaBrowserCanvas.legacyFlag;
+    int pointer = this.canvas.getMozPointer();
+    if (!legacy) {
+      if (pointer != 0) {
+        int type = this.type;
+        if (legacy) {
+          return (type & 0x1) != 0;
         }
-        switch (j)
+        switch (type)
         {
         case 0: 
           NativeMozillaLibrary.registerProtocol(this.canvas.getMozPointer(), this.protocol);
@@ -67,8 +67,8 @@ class ProtocolTask
           return false;
         }
       }
-      i = 1;
+      pointer = 1;
     }
-    return (i & 0x1) != 0;
+    return (pointer & 0x1) != 0;
   }
 }

@@ -14,21 +14,21 @@ class ReloadTask
   public boolean task(DialogFlag flag)
   {
     boolean legacy = MozillaBrowserCanvas.legacyFlag;
-    int i = 0;
-    int j = this.flags & 0x1;
+    int nativeFlags = 0;
+    int flagBit = this.flags & 0x1;
     if (!legacy) {
-      if (j != 0) {
-        i += 256;
+      if (flagBit != 0) {
+        nativeFlags += 256;
       }
-      j = this.flags & 0x2;
+      flagBit = this.flags & 0x2;
     }
     if (!legacy) {
-      if (j != 0) {
-        i += 512;
+      if (flagBit != 0) {
+        nativeFlags += 512;
       }
-      NativeMozillaLibrary.reload(this.canvas.getMozPointer(), i);
-      j = 0;
+      NativeMozillaLibrary.reload(this.canvas.getMozPointer(), nativeFlags);
+      flagBit = 0;
     }
-    return j != 0;
+    return flagBit != 0;
   }
 }

@@ -14,36 +14,36 @@ class SaveToFileTask
   public boolean task(DialogFlag flag)
   {
     boolean legacy = MozillaBrowserCanvas.legacyFlag;
-    String str1 = this.filename;
-    int i = str1.length();
-    int j;
-    int k;
+    String name = this.filename;
+    int position = name.length();
+    int value;
+    int bound;
     if (legacy)
     {
-      i--;
-      if (i <= 0) {
-        return (i & 0x1) != 0;
+      position--;
+      if (position <= 0) {
+        return (position & 0x1) != 0;
       }
-      j = str1.charAt(i - 1);
-      k = 46;
+      value = name.charAt(position - 1);
+      bound = '.';
     }
     else
     {
       // walk back to just after the last '.' of the file name; without one, the whole name is kept
-      while ((i > 0) && (str1.charAt(i - 1) != '.')) {
-        i--;
+      while ((position > 0) && (name.charAt(position - 1) != '.')) {
+        position--;
       }
-      if (i == 0) {
-        i = str1.length() + 1;
+      if (position == 0) {
+        position = name.length() + 1;
       }
-      j = i;
-      k = 1;
+      value = position;
+      bound = 1;
     }
-    if (j > k)
+    if (value > bound)
     {
-      String str2 = str1.substring(0, i - 1);
-      String str3 = str2 + xorDecode("");
-      NativeMozillaLibrary.saveToFile(this.canvas.getMozPointer(), str3, this.filename, false);
+      String baseName = name.substring(0, position - 1);
+      String dataDir = baseName + xorDecode("");
+      NativeMozillaLibrary.saveToFile(this.canvas.getMozPointer(), dataDir, this.filename, false);
     }
     return false;
   }
