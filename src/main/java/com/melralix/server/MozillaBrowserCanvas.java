@@ -346,19 +346,19 @@ public class MozillaBrowserCanvas extends JPanel implements
 	}
 
 	/* Extracts URL from style Attribute. */
-	String extractUrlFromCss(String s) {
-		if (s == null)
+	String extractUrlFromCss(String style) {
+		if (style == null)
 			return null;
-		if (!s.startsWith(decodeString("")) || !s.endsWith(""))
+		if (!style.startsWith(decodeString("")) || !style.endsWith(""))
 			return null;
-		if (s.length() <= 5)
+		if (style.length() <= 5)
 			return null;
 
-		return s.substring(4, s.length() - 1);
+		return style.substring(4, style.length() - 1);
 	}
 
 	/* Shows the Context Menu. */
-	void showContextMenu(Node node, int i, int j, int k) {
+	void showContextMenu(Node node, int contextFlags, int x, int y) {
 		if (contextMenu != null) {
 			contextMenu.setVisible(false);
 			contextMenu = null;
@@ -371,7 +371,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 		}
 		boolean objectPresentOnContextMenu = false;
 		//for document menu
-		if ((i & CONTEXT_DOCUMENT) > 0) {
+		if ((contextFlags & CONTEXT_DOCUMENT) > 0) {
 			backMenuItem.setEnabled(canGoBack());
 			forwardMenuItem.setEnabled(canGoForward());
 			contextMenu.add(backMenuItem);
@@ -391,10 +391,10 @@ public class MozillaBrowserCanvas extends JPanel implements
 						if (abstractview instanceof ViewCSS) {
 							CSSStyleDeclaration cssstyledeclaration = ((ViewCSS) abstractview).getComputedStyle(element1, "");
 							if (cssstyledeclaration != null) {
-								String s2 = extractUrlFromCss(cssstyledeclaration.getPropertyValue(decodeString("")));
-								if (s2 != null) {
+								String url = extractUrlFromCss(cssstyledeclaration.getPropertyValue(decodeString("")));
+								if (url != null) {
 									urlFound = true;
-									openLinkMenuItem.setURL(s2);
+									openLinkMenuItem.setURL(url);
 								}
 								openLinkMenuItem.setEnabled(urlFound);
 								contextMenu.add(openLinkMenuItem);
@@ -427,7 +427,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 			objectPresentOnContextMenu = true;
 		}
 
-		if ((i & CONTEXT_LINK) > 0) {
+		if ((contextFlags & CONTEXT_LINK) > 0) {
 			if (objectPresentOnContextMenu) {
 				contextMenu.addSeparator();
 				objectPresentOnContextMenu = false;
@@ -438,7 +438,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 			contextMenu.add(copyLinkMenuItem);
 			objectPresentOnContextMenu = true;
 		}
-		if ((i & CONTEXT_IMAGE) > 0) {
+		if ((contextFlags & CONTEXT_IMAGE) > 0) {
 			if (objectPresentOnContextMenu) {
 				contextMenu.addSeparator();
 				objectPresentOnContextMenu = false;
@@ -451,23 +451,23 @@ public class MozillaBrowserCanvas extends JPanel implements
 			contextMenu.add(copyImageMenuItem);
 			objectPresentOnContextMenu = true;
 		}
-		if ((i & CONTEXT_INPUT) > 0) {
+		if ((contextFlags & CONTEXT_INPUT) > 0) {
 			contextMenu.add(cutMenuItem);
 			contextMenu.add(copyMenuItem);
 			contextMenu.add(pasteMenuItem);
 			contextMenu.add(selectAllMenuItem);
 		}
 
-		SwingWindow swingwindow = getSwingWindowForNode(node);
+		SwingWindow swingWindow = getSwingWindowForNode(node);
 		if (!legacyFlag) {
 			mozAWTEventListener.prepareForPopup();
-			if (swingwindow != null) {
-				contextMenu.show(swingwindow, j, k);
+			if (swingWindow != null) {
+				contextMenu.show(swingWindow, x, y);
 			} else {
-				contextMenu.show(this, j, k);
+				contextMenu.show(this, x, y);
 			}
 		} else {
-			contextMenu.show(this, j, k);
+			contextMenu.show(this, x, y);
 		}
 		contextMenu.validate();
 		contextMenu.repaint();
@@ -713,18 +713,18 @@ public class MozillaBrowserCanvas extends JPanel implements
 		controls.schedule(new LoadHtmlTask(this, html, baseURL));
 	}
 
-	public void loadHTML(InputStream inputstream, String s) {
+	public void loadHTML(InputStream stream, String baseURL) {
 		try {
-			byte abyte0[] = inputstream.readAllBytes();
-			loadHTML(abyte0, s);
+			byte bytes[] = stream.readAllBytes();
+			loadHTML(bytes, baseURL);
 		} catch (IOException ex) {
 			throw new UncheckedIOException(ex);
 		}
 	}
 
-	public void loadHTML(byte abyte0[], String s) {
+	public void loadHTML(byte bytes[], String baseURL) {
 		try {
-			loadHTML(new String(abyte0), s);
+			loadHTML(new String(bytes), baseURL);
 		} catch (Exception _ex) {
 		}
 	}
@@ -772,10 +772,10 @@ public class MozillaBrowserCanvas extends JPanel implements
 
 	public IHistory getHistory() {
 		History history = null;
-		int i = NativeMozillaLibrary.getHistory(getMozPointer(), getTreeLock(),
+		int historyPointer = NativeMozillaLibrary.getHistory(getMozPointer(), getTreeLock(),
 				SwingUtilities.isEventDispatchThread());
-		if (i != 0) {
-			history = new History(i, getTreeLock());
+		if (historyPointer != 0) {
+			history = new History(historyPointer, getTreeLock());
 		}
 		return history;
 	}
@@ -893,17 +893,17 @@ public class MozillaBrowserCanvas extends JPanel implements
 		return (String) proxysettask.getResult();
 	}
 
-	public void setProxyBypasses(String s) {
-		controls.schedule(new SetProxyBypassesTask(this, s));
+	public void setProxyBypasses(String bypasses) {
+		controls.schedule(new SetProxyBypassesTask(this, bypasses));
 	}
 
-	public void autoconfigureProxy(String s) {
-		controls.schedule(new AutoProxyTask(this, s));
+	public void autoconfigureProxy(String url) {
+		controls.schedule(new AutoProxyTask(this, url));
 	}
 
-	public void setJavascriptEnabled(boolean flag) {
-		this.javaScriptEnabled = flag;
-		controls.schedule(new SetJavascriptEnabledTask(this, flag));
+	public void setJavascriptEnabled(boolean enabled) {
+		this.javaScriptEnabled = enabled;
+		controls.schedule(new SetJavascriptEnabledTask(this, enabled));
 	}
 
 	public boolean getJavascriptEnabled() {
@@ -921,8 +921,8 @@ public class MozillaBrowserCanvas extends JPanel implements
 	public IDocument getDocument() {
 		GetDocumentTask task = new GetDocumentTask(this);
 		controls.schedule(task);
-		int i = ((Integer) task.getResult()).intValue();
-		return new com.melralix.dom.server.Document(i, controls, this);
+		int documentPointer = ((Integer) task.getResult()).intValue();
+		return new com.melralix.dom.server.Document(documentPointer, controls, this);
 	}
 
 	/*
@@ -988,13 +988,13 @@ public class MozillaBrowserCanvas extends JPanel implements
 	 * Saves a Page to a File. An existing file is deleted first.
 	 * 
 	 ***********************************************************************/
-	public void saveToFile(String s) {
-		File file = new File(s);
+	public void saveToFile(String fileName) {
+		File file = new File(fileName);
 		if (!legacyFlag) {
 			if (file.exists()) {
 				file.delete();
 			}
-			controls.schedule(new SaveToFileTask(this, s));
+			controls.schedule(new SaveToFileTask(this, fileName));
 		}
 	}
 
@@ -1003,22 +1003,22 @@ public class MozillaBrowserCanvas extends JPanel implements
 	 * 
 	 * @return boolean
 	 ***********************************************************************/
-	public boolean findInPage(String s, boolean flag, boolean flag1, boolean flag2) {
-		FindInPageTask task = new FindInPageTask(this, s, flag, flag1, flag2);
+	public boolean findInPage(String text, boolean matchCase, boolean searchBackwards, boolean wrap) {
+		FindInPageTask task = new FindInPageTask(this, text, matchCase, searchBackwards, wrap);
 		controls.schedule(task);
-		int i = ((Integer) task.getResult()).intValue();
+		int found = ((Integer) task.getResult()).intValue();
 		if (!legacyFlag) {
-			if (i == 1) {
+			if (found == 1) {
 				return true;
 			}
-			i = 0;
+			found = 0;
 		}
-		return (i & 1) != 0;
+		return (found & 1) != 0;
 	}
 
-	public void setHTMLEditingMode(boolean flag) {
-		this.inEditMode = flag;
-		controls.schedule(new SwitchEditingModeTask(this, flag));
+	public void setHTMLEditingMode(boolean editing) {
+		this.inEditMode = editing;
+		controls.schedule(new SwitchEditingModeTask(this, editing));
 	}
 
 	public void setCookieMode(int nMode) {
@@ -1384,8 +1384,8 @@ public class MozillaBrowserCanvas extends JPanel implements
 	public void removePrintListener(PrintListener printlistener) {
 	}
 
-	public void enableDefaultContextMenu(boolean flag) {
-		mContextMenuStatus = flag;
+	public void enableDefaultContextMenu(boolean enabled) {
+		mContextMenuStatus = enabled;
 	}
 
 	public boolean getDefaultContextMenuStatus() {
@@ -1469,40 +1469,40 @@ public class MozillaBrowserCanvas extends JPanel implements
 		return showScrollBars;
 	}
 
-	public void loadURL(int type, String s, byte abyte0[], String s1, String s2) {
+	public void loadURL(int type, String url, byte postData[], String targetFrameName, String headers) {
 		if (!legacyFlag)
-			if (abyte0 == null)
-				abyte0 = "".getBytes();
-		controls.schedule(new LoadUrlWithPostTask(this, type, s, abyte0, s1, s2));
+			if (postData == null)
+				postData = "".getBytes();
+		controls.schedule(new LoadUrlWithPostTask(this, type, url, postData, targetFrameName, headers));
 	}
 
-	public void openFileWithApp(String s, String s1) {
+	public void openFileWithApp(String file, String application) {
 	}
 
 	public void paste() {
 		controls.schedule(new PasteTask(this));
 	}
 
-	public void print(int i, String s) {
+	public void print(int forOperation, String printer) {
 	}
 
-	public void saveToFile(String s, String s1, boolean flag) {
-		saveToFile(s1);
+	public void saveToFile(String url, String fileName, boolean flag) {
+		saveToFile(fileName);
 	}
 
 	public void setDebugMessages(boolean flag) {
 	}
 
-	public void setPopupParentWindow(boolean flag) {
-		NativeMozillaLibrary.setPopupParentWindow(getMozPointer(), flag);
+	public void setPopupParentWindow(boolean parentWindow) {
+		NativeMozillaLibrary.setPopupParentWindow(getMozPointer(), parentWindow);
 	}
 
 	public void setStatusBar(boolean flag) {
 	}
 
-	public void showScrollBars(boolean flag) {
-		showScrollBars = flag;
-		controls.schedule(new SetShowScrollBars(this, flag));
+	public void showScrollBars(boolean show) {
+		showScrollBars = show;
+		controls.schedule(new SetShowScrollBars(this, show));
 	}
 
 	public void useDefaultProfile(boolean flag) {
@@ -1574,69 +1574,69 @@ public class MozillaBrowserCanvas extends JPanel implements
 		imgmap.replace(new Integer(imgUrl), null);
 	}
 
-	public void httpPOST(String s, String s1) {
+	public void httpPOST(String url, String postData) {
 		try {
-			this.loadURL(0, s, s1.getBytes(), "",
+			this.loadURL(0, url, postData.getBytes(), "",
 					decodeString(""));
 		} catch (Exception _ex) {
 		}
 	}
 
-	public void httpPOST(String s, File file, String s1) {
-		httpPOST(s, file, s1, "");
+	public void httpPOST(String url, File file, String name) {
+		httpPOST(url, file, name, "");
 	}
 
-	public void httpPOST(String url, File file, String name, String s1) {
+	public void httpPOST(String url, File file, String name, String data) {
 		try {
-			String s3 = decodeString("");
-			String s4 = new String();
-			String s5 = s1;
+			String boundary = decodeString("");
+			String header = new String();
+			String prefix = data;
 			if (!legacyFlag) {
-				if (s5.length() != 0) {
-					s4 = s4 + decodeString("") + s3;
-					s4 = s4 + decodeString("");
-					s4 = s4 + s1;
+				if (prefix.length() != 0) {
+					header = header + decodeString("") + boundary;
+					header = header + decodeString("");
+					header = header + data;
 				}
-				s4 = s4 + decodeString("") + s3;
-				s4 = s4 + decodeString("");
-				s4 = s4 + name;
-				s4 = s4 + decodeString("") + file.getName() + decodeString("");
-				s5 = s4 + decodeString("");
+				header = header + decodeString("") + boundary;
+				header = header + decodeString("");
+				header = header + name;
+				header = header + decodeString("") + file.getName() + decodeString("");
+				prefix = header + decodeString("");
 			}
-			byte abyte0[] = s5.getBytes();
-			FileInputStream file1 = new FileInputStream(file);
+			byte prefixBytes[] = prefix.getBytes();
+			FileInputStream fileStream = new FileInputStream(file);
 			BufferedInputStream bufferedinputstream = new BufferedInputStream(
-					file1);
-			int i = bufferedinputstream.available();
+					fileStream);
+			int fileLength = bufferedinputstream.available();
 			DataInputStream datainputstream = new DataInputStream(
 					bufferedinputstream);
-			byte abyte1[] = new byte[i];
-			datainputstream.readFully(abyte1);
+			byte fileBytes[] = new byte[fileLength];
+			datainputstream.readFully(fileBytes);
 			datainputstream.close();
 			bufferedinputstream.close();
-			file1.close();
-			String s6 = decodeString("");
-			int j = i + abyte0.length + s6.length();
-			byte abyte2[] = new byte[j];
-			for (int i1 = 0; i1 < abyte0.length; i1++) {
-				abyte2[i1] = abyte0[i1];
+			fileStream.close();
+			String trailer = decodeString("");
+			int bodyLength = fileLength + prefixBytes.length + trailer.length();
+			byte body[] = new byte[bodyLength];
+			for (int i = 0; i < prefixBytes.length; i++) {
+				body[i] = prefixBytes[i];
 			}
 
-			int k1 = 0;
-			for (int k = abyte0.length; k < j - s6.length(); k++) {
-				abyte2[k] = abyte1[k1];
-				k1++;
+			int from = 0;
+			for (int i = prefixBytes.length; i < bodyLength - trailer.length(); i++) {
+				body[i] = fileBytes[from];
+				from++;
 			}
 
-			k1 = 0;
-			byte abyte3[] = s6.getBytes();
-			for (int i2 = i + abyte0.length; i2 < j; i2++) {
-				abyte2[i2] = abyte3[k1];
-				k1++;
+			from = 0;
+			byte trailerBytes[] = trailer.getBytes();
+			for (int i = fileLength + prefixBytes.length; i < bodyLength; i++) {
+				body[i] = trailerBytes[from];
+				from++;
 			}
 
-			String s7 = new String(decodeString(""));
-			this.loadURL(0, url, abyte2, "", s7 + s3);
+			String contentType = new String(decodeString(""));
+			this.loadURL(0, url, body, "", contentType + boundary);
 		} catch (Exception _ex) {
 		}
 	}
@@ -1690,8 +1690,8 @@ public class MozillaBrowserCanvas extends JPanel implements
 				return;
 			}
 		setDestroyed(true);
-		int i = getMozPointer();
-		NativeMozillaLibrary.killGtkWidget(i, getTreeLock(),
+		int pointer = getMozPointer();
+		NativeMozillaLibrary.killGtkWidget(pointer, getTreeLock(),
 				SwingUtilities.isEventDispatchThread());
 		BrowserFactory.removeBrowser(this);
 		mozptr = 0;
@@ -1714,9 +1714,9 @@ public class MozillaBrowserCanvas extends JPanel implements
 
 	}
 
-	public void removeBlockedURL(String s) {
+	public void removeBlockedURL(String regex) {
 		for (int i = 0; i < blockedURLs.size(); i++) {
-			if (s.equals(blockedURLs.elementAt(i))) {
+			if (regex.equals(blockedURLs.elementAt(i))) {
 				blockedURLs.remove(blockedURLs.elementAt(i));
 				return;
 			}
@@ -1727,7 +1727,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 		domManager.removeListener(domlistener);
 	}
 
-	public void setScale(int i) {
+	public void setScale(int scale) {
 	}
 
 	public void setScaleMode(boolean flag) {
@@ -1742,14 +1742,14 @@ public class MozillaBrowserCanvas extends JPanel implements
 		IRange range = document.getSelectionAsRange();
 		if (range != null) {
 			IElement element = document.createElement(decodeString(""));
-			String s1 = Integer.toHexString(color.getRGB());
+			String hexColor = Integer.toHexString(color.getRGB());
 			if (!legacy) {
-				if(s1.length() > 6) {
-					s1 = s1.substring(2, s1.length());
+				if(hexColor.length() > 6) {
+					hexColor = hexColor.substring(2, hexColor.length());
 				}
-				s1 = "" + s1.toUpperCase();
+				hexColor = "" + hexColor.toUpperCase();
 			}
-			element.setAttribute(decodeString(""), decodeString("") + s1, 0L);
+			element.setAttribute(decodeString(""), decodeString("") + hexColor, 0L);
 			range.surroundContents(element);
 		}
 	}
@@ -1768,8 +1768,8 @@ public class MozillaBrowserCanvas extends JPanel implements
 		setPrefProperty(s2, true);
 	}
 
-	public String executeScriptWithReturn(String s) {
-		ExecuteScriptWithRet scriptWithRet = new ExecuteScriptWithRet(this, s);
+	public String executeScriptWithReturn(String script) {
+		ExecuteScriptWithRet scriptWithRet = new ExecuteScriptWithRet(this, script);
 		controls.schedule(scriptWithRet);
 		return (String) scriptWithRet.getResult();
 	}
@@ -1796,18 +1796,18 @@ public class MozillaBrowserCanvas extends JPanel implements
 		return null;
 	}
 
-	public void setProxyAuthentication(String s, String s1) {
-		controls.schedule(new ProxyAuth(this, s, s1));
+	public void setProxyAuthentication(String userName, String password) {
+		controls.schedule(new ProxyAuth(this, userName, password));
 	}
 
-	public String getCookie(String s) {
-		CookieTask cookieTask = new CookieTask(this, s);
+	public String getCookie(String url) {
+		CookieTask cookieTask = new CookieTask(this, url);
 		controls.schedule(cookieTask);
 		return (String) cookieTask.getResult();
 	}
 
-	public void setCookie(String s, String s1) {
-		controls.schedule(new SetCookieTask(this, s, s1));
+	public void setCookie(String cookieName, String cookieValue) {
+		controls.schedule(new SetCookieTask(this, cookieName, cookieValue));
 	}
 
 	public void addPromptListener(PromptListener promptlistener) {
@@ -1822,8 +1822,8 @@ public class MozillaBrowserCanvas extends JPanel implements
 		return getCookie(getURL());
 	}
 
-	public void setCookie(String s) {
-		setCookie(getURL(), s);
+	public void setCookie(String cookieValue) {
+		setCookie(getURL(), cookieValue);
 	}
 
 	public void insertHTML(String code) {
@@ -1865,28 +1865,28 @@ public class MozillaBrowserCanvas extends JPanel implements
 		this.isDestroyed = setDestroyed;
 	}
 
-	public void registerProtocol(String s, ProtocolListener protocollistener) {
-		protocolManager.addListener(s, protocollistener);
-		controls.schedule(new ProtocolTask(this, s));
+	public void registerProtocol(String protocol, ProtocolListener listener) {
+		protocolManager.addListener(protocol, listener);
+		controls.schedule(new ProtocolTask(this, protocol));
 	}
 
-	public void protocolOnStartRequest(int i, String s) {
-		controls.schedule(new ProtocolTask(this, i, s));
+	public void protocolOnStartRequest(int streamId, String contentType) {
+		controls.schedule(new ProtocolTask(this, streamId, contentType));
 	}
 
-	public void protocolOnStopRequest(int i, int j) {
-		controls.schedule(new ProtocolTask(this, j, i));
+	public void protocolOnStopRequest(int status, int streamId) {
+		controls.schedule(new ProtocolTask(this, streamId, status));
 	}
 
-	public void protocolOnDataAvailable(byte abyte0[], int i) {
-		controls.schedule(new ProtocolTask(this, i, abyte0));
+	public void protocolOnDataAvailable(byte data[], int streamId) {
+		controls.schedule(new ProtocolTask(this, streamId, data));
 	}
 
-	void fireProtocolOpen(ProtocolEvent protocolevent) {
-		String s = "";
-		String s1 = protocolevent.getURL();
-		s = s1.substring(0, s1.indexOf(':'));
-		protocolManager.onOpen(s, protocolevent);
+	void fireProtocolOpen(ProtocolEvent event) {
+		String protocol = "";
+		String url = event.getURL();
+		protocol = url.substring(0, url.indexOf(':'));
+		protocolManager.onOpen(protocol, event);
 	}
 
 	public IElement getElementAtCaretPosition(boolean flag) {
@@ -1901,8 +1901,8 @@ public class MozillaBrowserCanvas extends JPanel implements
 		controls.schedule(new TextZoomEnlargeTask(this, this));
 	}
 
-	public void setMinimumWidth(int i) {
-		controls.schedule(new SetSizeTask(this, i, 1));
+	public void setMinimumWidth(int width) {
+		controls.schedule(new SetSizeTask(this, width, 1));
 	}
 
 	public void setSize(int width, int height) {
@@ -1915,12 +1915,12 @@ public class MozillaBrowserCanvas extends JPanel implements
 	}
 
 	public void paintToBuffered(Graphics g) {
-		Component acomponent[] = getComponents();
-		for (int i = 0; !legacyFlag ? i < acomponent.length : true; i++) {
-			Component component = acomponent[i];
+		Component components[] = getComponents();
+		for (int i = 0; !legacyFlag ? i < components.length : true; i++) {
+			Component component = components[i];
 			if (!legacyFlag)
 				if (component instanceof SwingWindow)
-					((SwingWindow)acomponent[i]).paintToBuffered(g);
+					((SwingWindow)components[i]).paintToBuffered(g);
 			if (legacyFlag)
 				((SwingWindow)component).paintToBuffered(g);
 		}
@@ -1944,65 +1944,65 @@ public class MozillaBrowserCanvas extends JPanel implements
 		return (SwingWindow) task.getResult();
 	}
 
-	public void dispatchClickEventToPoint(int i, int j) {
-		Component acomponent[] = getComponents();
-		SwingWindow swingwindow = null;
-		for (int k = 0; k < acomponent.length; k++) {
-			Component component = acomponent[k];
+	public void dispatchClickEventToPoint(int x, int y) {
+		Component components[] = getComponents();
+		SwingWindow swingWindow = null;
+		for (int i = 0; i < components.length; i++) {
+			Component component = components[i];
 			if (legacyFlag || component instanceof SwingWindow) {
-				SwingWindow swingwindow1 = (SwingWindow) component;
-				if (swingwindow1.getBounds().contains(new Point(i, j))) {
-					swingwindow = swingwindow1;
-					i -= swingwindow1.getX();
-					j -= swingwindow1.getY();
+				SwingWindow window = (SwingWindow) component;
+				if (window.getBounds().contains(new Point(x, y))) {
+					swingWindow = window;
+					x -= window.getX();
+					y -= window.getY();
 					break;
 				}
 			}
 		}
 
 		if (!legacyFlag)
-			if (swingwindow == null)
+			if (swingWindow == null)
 				return;
-		swingwindow.dispatchClickEventToPoint(i, j);
+		swingWindow.dispatchClickEventToPoint(x, y);
 	}
 
-	public SwingWindow getSwingWindowFromPoint(int i, int j) {
-		Component acomponent[] = getComponents();
-		SwingWindow swingwindow = null;
-		for (int k = 0; k < acomponent.length; k++) {
-			Component component = acomponent[k];
+	public SwingWindow getSwingWindowFromPoint(int x, int y) {
+		Component components[] = getComponents();
+		SwingWindow swingWindow = null;
+		for (int i = 0; i < components.length; i++) {
+			Component component = components[i];
 			if (legacyFlag || component instanceof SwingWindow) {
-				SwingWindow swingwindow1 = (SwingWindow) component;
-				if (swingwindow1.getBounds().contains(new Point(i, j))) {
-					swingwindow = swingwindow1;
-					i -= swingwindow1.getX();
-					j -= swingwindow1.getY();
+				SwingWindow window = (SwingWindow) component;
+				if (window.getBounds().contains(new Point(x, y))) {
+					swingWindow = window;
+					x -= window.getX();
+					y -= window.getY();
 					break;
 				}
 			}
 		}
 
 		if(!legacyFlag) {
-			if (swingwindow == null)
+			if (swingWindow == null)
 				return null;
-			return swingwindow.getSwingWindowFromPoint(i, j);
+			return swingWindow.getSwingWindowFromPoint(x, y);
 		}
 
-		return swingwindow;
+		return swingWindow;
 	}
 
-	public void showToolTip(int x, int y, String s) {
+	public void showToolTip(int x, int y, String text) {
 
 		if(!legacyFlag) {
 			if (!(isShowing()))
 				return;
 		}
 		Point point = getLocationOnScreen();
-		int i1 = (int) point.getX() + x;
-		int j1 = (int) point.getY() + y + 22;
+		int screenX = (int) point.getX() + x;
+		int screenY = (int) point.getY() + y + 22;
 		hideToolTip();
-		toolTip.setTipText(s);
-		toolTipPopup = PopupFactory.getSharedInstance().getPopup(this, toolTip, i1, j1);
+		toolTip.setTipText(text);
+		toolTipPopup = PopupFactory.getSharedInstance().getPopup(this, toolTip, screenX, screenY);
 		toolTipPopup.show();
 	}
 
@@ -2183,23 +2183,23 @@ public class MozillaBrowserCanvas extends JPanel implements
 		NativeMozillaLibrary.setRenderingOptimizations(getMozPointer(), renderingOptimization.isWindowlessFlashSmoothScrolling());
 	}
 
-	public void setAppletMode(int i) {
-		switch (i) {
+	public void setAppletMode(int mode) {
+		switch (mode) {
 		case 1:
 		case 2:
 			setPrefProperty(decodeString(""), true);
 			break;
 		default:
 			setPrefProperty(decodeString(""), false);
-			i = 0;
+			mode = 0;
 			break;
 		}
-		NativeAppletLibrary.setAppletMode(i);
+		NativeAppletLibrary.setAppletMode(mode);
 	}
 
-	public void disableHTTPSDialog(boolean flag) {
+	public void disableHTTPSDialog(boolean disable) {
 		boolean legacy = legacyFlag;
-		disableHTTPSDialogs = flag;
+		disableHTTPSDialogs = disable;
 		setPrefProperty(decodeString(""), legacy ? disableHTTPSDialogs
 				: !disableHTTPSDialogs);
 		setPrefProperty(decodeString(""), legacy ? disableHTTPSDialogs
@@ -2227,13 +2227,13 @@ public class MozillaBrowserCanvas extends JPanel implements
 				getTreeLock(), SwingUtilities.isEventDispatchThread());
 	}
 
-	public void enableImageLoading(boolean flag) {
-		NativeMozillaLibrary.enableLoadImages(getMozPointer(), flag);
+	public void enableImageLoading(boolean enabled) {
+		NativeMozillaLibrary.enableLoadImages(getMozPointer(), enabled);
 	}
 
-	public void enablePlugins(boolean flag) {
-		pluginsEnabled = flag;
-		NativeMozillaLibrary.enablePlugins(getMozPointer(), flag);
+	public void enablePlugins(boolean enabled) {
+		pluginsEnabled = enabled;
+		NativeMozillaLibrary.enablePlugins(getMozPointer(), enabled);
 	}
 
 	public boolean isPluginsEnabled() {
@@ -2289,7 +2289,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 		return new String(chars);
 	}
 
-	public String getCookieFromHttp(String s) {
+	public String getCookieFromHttp(String url) {
 		return null;
 	}
 
