@@ -22,8 +22,8 @@ public class KeysEvents extends BrowserEvent2 {
     public KeysEvents(MozillaBrowserCanvas canvas, int eventType, int modifiers, int keyCode, char keyChar) {
         super(canvas);
         if (!MozillaBrowserCanvas.legacyFlag) {
-            if (keyCode == 13)
-                keyCode = 10;
+            if (keyCode == '\r')
+                keyCode = KeyEvent.VK_ENTER;
             this.eventType = eventType;
             this.modifiers = modifiers;
             this.keyCode = keyCode;
@@ -35,24 +35,24 @@ public class KeysEvents extends BrowserEvent2 {
         if (!MozillaBrowserCanvas.legacyFlag) {
             switch (eventType) {
             case DOMKEYPRESS: // 7
-                canvas.domKeyPressPropogator(new KeyEvent(canvas, 401, modifiers, lastKeyCode, keyChar));
+                canvas.domKeyPressPropogator(new KeyEvent(canvas, KeyEvent.KEY_PRESSED, modifiers, lastKeyCode, keyChar));
                 break;
             case DOMKEYUP: // 8
-                canvas.domKeyUpPropogator(new KeyEvent(canvas, 402, modifiers, keyCode, keyChar));
+                canvas.domKeyUpPropogator(new KeyEvent(canvas, KeyEvent.KEY_RELEASED, modifiers, keyCode, keyChar));
                 break;
             case DOMKEYDOWN: // 9
                 lastKeyCode = keyCode;
-                canvas.domKeyDownPropogator(new KeyEvent(canvas, 401, modifiers, keyCode, keyChar));
+                canvas.domKeyDownPropogator(new KeyEvent(canvas, KeyEvent.KEY_PRESSED, modifiers, keyCode, keyChar));
                 break;
             default:
             	break;
             }
         } else {
             // in legacy mode press, down and up are all fired in sequence
-            canvas.domKeyPressPropogator(new KeyEvent(canvas, 401, modifiers, lastKeyCode, keyChar));
+            canvas.domKeyPressPropogator(new KeyEvent(canvas, KeyEvent.KEY_PRESSED, modifiers, lastKeyCode, keyChar));
             lastKeyCode = keyCode;
-            canvas.domKeyDownPropogator(new KeyEvent(canvas, 401, modifiers, keyCode, keyChar));
-            canvas.domKeyUpPropogator(new KeyEvent(canvas, 402, modifiers, keyCode, keyChar));
+            canvas.domKeyDownPropogator(new KeyEvent(canvas, KeyEvent.KEY_PRESSED, modifiers, keyCode, keyChar));
+            canvas.domKeyUpPropogator(new KeyEvent(canvas, KeyEvent.KEY_RELEASED, modifiers, keyCode, keyChar));
         }
     }
 }

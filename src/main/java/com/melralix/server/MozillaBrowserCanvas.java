@@ -55,6 +55,7 @@ import com.melralix.swing.event.ProtocolListener;
 import com.melralix.swing.event.WindowEvent;
 import com.melralix.swing.event.WindowListener;
 
+import java.awt.AWTEvent;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
@@ -280,7 +281,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 		this.offscreenImage = null;
 		this.addBrowserListener(new BlockedUrlInterceptor(this));
 		mozAWTEventListener = new MozillaAWTEventListener(this, this.controls);
-		Toolkit.getDefaultToolkit().addAWTEventListener(this.mozAWTEventListener, 4L);
+		Toolkit.getDefaultToolkit().addAWTEventListener(this.mozAWTEventListener, AWTEvent.FOCUS_EVENT_MASK);
 		initProxy();
 		this.showSecurity = true;
 		this.showScrollBars = true;
@@ -2036,9 +2037,9 @@ public class MozillaBrowserCanvas extends JPanel implements
 		this.wholeWordCheckBox = new JCheckBox();
 		this.wrapAroundCheckBox = new JCheckBox();
 
-		dialog.setDefaultCloseOperation(2);
+		dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 
-		jpanel.setLayout(new FlowLayout(1, 10, 5));
+		jpanel.setLayout(new FlowLayout(FlowLayout.CENTER, 10, 5));
 		jpanel.setPreferredSize(new Dimension(40, 40));
 		button1.setText(decodeString(""));
 		button1.setMaximumSize(new Dimension(80, 25));
@@ -2075,7 +2076,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 		GridBagConstraints gridbagconstraints4 = new GridBagConstraints();
 		gridbagconstraints4.gridx = 1;
 		gridbagconstraints4.gridy = 1;
-		gridbagconstraints4.anchor = 17;
+		gridbagconstraints4.anchor = GridBagConstraints.WEST;
 		gridbagconstraints4.insets = new Insets(10, 0, 10, 0);
 
 		panel1.add(matchCaseCheckBox, gridbagconstraints4);
@@ -2090,7 +2091,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 		GridBagConstraints gridbagconstraints5 = new GridBagConstraints();
 		gridbagconstraints5.gridx = 1;
 		gridbagconstraints5.gridy = 2;
-		gridbagconstraints5.anchor = 17;
+		gridbagconstraints5.anchor = GridBagConstraints.WEST;
 		gridbagconstraints5.insets = new Insets(10, 0, 10, 0);
 
 		panel1.add(wholeWordCheckBox, gridbagconstraints5);
@@ -2105,7 +2106,7 @@ public class MozillaBrowserCanvas extends JPanel implements
 		GridBagConstraints gridbagconstraints6 = new GridBagConstraints();
 		gridbagconstraints6.gridx = 1;
 		gridbagconstraints6.gridy = 3;
-		gridbagconstraints6.anchor = 17;
+		gridbagconstraints6.anchor = GridBagConstraints.WEST;
 		gridbagconstraints6.insets = new Insets(10, 0, 10, 0);
 
 		panel1.add(wrapAroundCheckBox, gridbagconstraints6);

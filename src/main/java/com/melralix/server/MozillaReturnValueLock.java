@@ -67,7 +67,7 @@ public class MozillaReturnValueLock
 	public static void notifyFinishedAll()
 	{
 		boolean legacy = MozillaBrowserCanvas.legacyFlag;
-		Object[] toFinish = (Object[])lockRegistry.values().toArray();
+		Object[] toFinish = lockRegistry.values().toArray();
 		if (toFinish != null)
 		for (int i = 0; (legacy && i == 0) || i < toFinish.length; i++)
 		{

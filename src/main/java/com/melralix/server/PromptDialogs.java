@@ -432,7 +432,7 @@ public class PromptDialogs extends Dialog
     {
         dialog = createDialog((Component)event.getSource( ));
 
-        Font comptFont = new Font(decrypt(""), 0, 12);
+        Font comptFont = new Font(decrypt(""), Font.PLAIN, 12);
 
         JButton okButton = new JButton(decrypt(""));
         JButton cancelButton = new JButton(decrypt(""));

@@ -6,7 +6,7 @@ abstract class ResultTask extends CanvasTask {
 		super(canvas);
 	}
 	public Object getResult() {
-		return (Object) result.get();
+		return result.get();
 	}
 	protected void setResult(Object r) {
 		result.set(r);
