@@ -5,8 +5,8 @@ import com.melralix.swing.event.BadCertificateEvent;
 import java.util.EventObject;
 
 final class BadCertMismatchDomainTask extends RunOnSwingThread {
-    BadCertMismatchDomainTask(CallbackQueue queue, MozillaBrowserCanvas canvas, boolean[] results, EventObject event, int i) {
-        super(queue, canvas, results, event, i);
+    BadCertMismatchDomainTask(CallbackQueue queue, MozillaBrowserCanvas canvas, boolean[] results, EventObject event, int runOption) {
+        super(queue, canvas, results, event, runOption);
     }
 
     public void doRun() {

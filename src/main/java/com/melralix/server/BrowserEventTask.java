@@ -5,8 +5,8 @@ import com.melralix.swing.event.BrowserEvent;
 import java.util.EventObject;
 
 final class BrowserEventTask extends RunOnSwingThread {
-    BrowserEventTask(CallbackQueue queue, MozillaBrowserCanvas canvas, boolean[] results, EventObject event, int i) {
-        super(queue, canvas, results, event, i);
+    BrowserEventTask(CallbackQueue queue, MozillaBrowserCanvas canvas, boolean[] results, EventObject event, int runOption) {
+        super(queue, canvas, results, event, runOption);
     }
 
     public void doRun() {

@@ -5,8 +5,8 @@ import com.melralix.swing.event.NetworkEvent;
 import java.util.EventObject;
 
 final class NetworkEventTask extends RunOnSwingThread {
-    NetworkEventTask(CallbackQueue queue, MozillaBrowserCanvas canvas, boolean[] results, EventObject event, int i) {
-        super(queue, canvas, results, event, i);
+    NetworkEventTask(CallbackQueue queue, MozillaBrowserCanvas canvas, boolean[] results, EventObject event, int runOption) {
+        super(queue, canvas, results, event, runOption);
     }
 
     public void doRun() {

@@ -8,8 +8,8 @@ import java.util.EventObject;
 final class SaveToFileTask2
     extends RunOnSwingThread {
     SaveToFileTask2(CallbackQueue queue, MozillaBrowserCanvas canvas,
-                    boolean[] results, EventObject event, boolean flag, int i) {
-        super(queue, canvas, results, event, flag, i);
+                    boolean[] results, EventObject event, boolean alt, int runOption) {
+        super(queue, canvas, results, event, alt, runOption);
     }
 
     public void doRun() {

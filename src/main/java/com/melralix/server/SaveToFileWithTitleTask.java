@@ -6,8 +6,8 @@ import com.melralix.swing.event.PromptEvent;
 import java.util.EventObject;
 
 final class SaveToFileWithTitleTask extends RunOnSwingThread {
-    SaveToFileWithTitleTask(CallbackQueue queue, MozillaBrowserCanvas canvas, boolean[] results, EventObject event, boolean flag, int i) {
-        super(queue, canvas, results, event, flag, i);
+    SaveToFileWithTitleTask(CallbackQueue queue, MozillaBrowserCanvas canvas, boolean[] results, EventObject event, boolean alt, int runOption) {
+        super(queue, canvas, results, event, alt, runOption);
     }
 
     public void doRun() {
