@@ -11,17 +11,17 @@ final class DialogRaiser
     {
       if (AboutBox.dialog != null)
       {
-        JDialog localJDialog = AboutBox.dialog;
+        JDialog dialog = AboutBox.dialog;
         if (!MozillaBrowserCanvas.legacyFlag)
         {
-          if (localJDialog.isVisible()) {
-            localJDialog = AboutBox.dialog;
-            localJDialog.toFront();
+          if (dialog.isVisible()) {
+            dialog = AboutBox.dialog;
+            dialog.toFront();
           }
         }
         else
         {
-          localJDialog.toFront();
+          dialog.toFront();
         }
       }
       AboutBox.pause();

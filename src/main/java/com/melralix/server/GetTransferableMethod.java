@@ -36,7 +36,7 @@ public class GetTransferableMethod extends ResultTask {
             default:
                 break;
 
-            case GETFLAVOUR: // '\0'
+            case GETFLAVOUR:
                 String val[];
                 val = NativeMozillaLibrary.swingTransferableGetFlavours(transferableId);
                 if (val == null) {
@@ -54,13 +54,13 @@ public class GetTransferableMethod extends ResultTask {
                 }
                 break;
 
-            case ISFLAVOURSUPPORTED: // '\001'
+            case ISFLAVOURSUPPORTED:
                 String name = flavor.getHumanPresentableName();
                 boolean res = NativeMozillaLibrary.swingTransferableIsFlavourSupported(transferableId, name);
                 setResult(new Integer(res ? 1 : 0));
                 break;
 
-            case GETDATA: // '\002'
+            case GETDATA:
                 String val2 = flavor.getHumanPresentableName();
                 java.lang.Object bytes = NativeMozillaLibrary.swingTransferableGetData(transferableId, val2, canvas
                         .getTreeLock(), SwingUtilities.isEventDispatchThread());
