@@ -16,14 +16,14 @@ public class DeleteCertificate extends CanvasTask {
 		
 		public boolean task(com.melralix.server.DialogFlag dialogFlag) {
 			boolean result;
-      int flag = canvas.getMozPointer();
+      int pointer = canvas.getMozPointer();
       if(!MozillaBrowserCanvas.legacyFlag) {
-				if(flag != 0)
+				if(pointer != 0)
 				NativeMozillaLibrary.deleteCertificate(encodedCertificate, encodedLength);
 				// the task itself always reports false
-				flag = 0;
+				pointer = 0;
       }
-			result = (flag & 1) != 0;
+			result = (pointer & 1) != 0;
 			return result;
 			
 		}

@@ -7,10 +7,10 @@ public class OnBlockLoad extends BrowserEvent2
 	protected ResultHolder result;
 	protected BrowserEvent event;
 	
-	public OnBlockLoad(MozillaBrowserCanvas bc, String url)
+	public OnBlockLoad(MozillaBrowserCanvas canvas, String url)
 	{
-		super(bc);
-		event = new BrowserEvent(bc);
+		super(canvas);
+		event = new BrowserEvent(canvas);
 		event.setURL(url);
 		
 		this.result = new ResultHolder();

@@ -19,10 +19,10 @@ public class WidgetMinimumSize {
 	/**
 	 * Sets width, height and the override flag at once.
 	 */
-	public void setMinimumSize(int i, int j, boolean ovr) {
-		width = i;
-		height = j;
-		override = ovr;
+	public void setMinimumSize(int width, int height, boolean override) {
+		this.width = width;
+		this.height = height;
+		this.override = override;
 	}
 
 	/**
