@@ -497,12 +497,12 @@ public class MozillaBrowserCanvas extends JPanel implements
 	private boolean isChildOfCanvas(Component component) {
 		if (component == null)
 			return false;
-		Component component1 = component.getParent();
-		while (component1 != null && component1 != this) {
-			component1 = component1.getParent();
+		Component parent = component.getParent();
+		while (parent != null && parent != this) {
+			parent = parent.getParent();
 		}
 
-		return component1 == this;
+		return parent == this;
 	}
 
 	/**
@@ -1643,24 +1643,24 @@ public class MozillaBrowserCanvas extends JPanel implements
 	}
 
 	public boolean getBoolPrefProperty(String key) {
-		BoolPrefTask load_int_prop_task = new BoolPrefTask(this, key);
-		controls.schedule(load_int_prop_task);
-		int result = ((Integer) load_int_prop_task.getResult()).intValue();
+		BoolPrefTask task = new BoolPrefTask(this, key);
+		controls.schedule(task);
+		int result = ((Integer) task.getResult()).intValue();
 		if (!legacyFlag)
 			result = result != 1 ? 0 : 1;
 		return (result & 1) != 0;
 	}
 
 	public int getIntPrefProperty(String key) {
-		IntPrefTask load_int_prop_task = new IntPrefTask(this, key);
-		controls.schedule(load_int_prop_task);
-		return ((Integer) load_int_prop_task.getResult()).intValue();
+		IntPrefTask task = new IntPrefTask(this, key);
+		controls.schedule(task);
+		return ((Integer) task.getResult()).intValue();
 	}
 
 	public String getStringPrefProperty(String key) {
-		GetStringPrefTask load_string_prop_task = new GetStringPrefTask(this, key);
-		controls.schedule(load_string_prop_task);
-		return (String) load_string_prop_task.getResult();
+		GetStringPrefTask task = new GetStringPrefTask(this, key);
+		controls.schedule(task);
+		return (String) task.getResult();
 	}
 
 	public void disableCache(boolean disableCache) {
@@ -2019,18 +2019,18 @@ public class MozillaBrowserCanvas extends JPanel implements
 
 	public void launchFindInPageDialog() {
 		boolean legacy = legacyFlag;
-		JFrame jframe = new JFrame();
-		final JDialog dialog = new JDialog(jframe, true);
+		JFrame owner = new JFrame();
+		final JDialog dialog = new JDialog(owner, true);
 		dialog.setSize(400, 230);
 		Point point = getLocationOnScreen();
 		dialog.setLocation(
 							(int) point.getX()+(getWidth()/2)-(dialog.getWidth()/2),
 							(int) point.getY()+(getHeight()/2)-(dialog.getHeight()/2));
 
-		JPanel jpanel = new JPanel();
-		final JPanel panel1 = new JPanel();
-		final JButton button1 = new JButton();
-		final JButton button2 = new JButton();
+		JPanel buttonPanel = new JPanel();
+		final JPanel fieldPanel = new JPanel();
+		final JButton findButton = new JButton();
+		final JButton closeButton = new JButton();
 		final JLabel label = new JLabel();
 		findTextField = new JTextField();
 		this.matchCaseCheckBox = new JCheckBox();
@@ -2039,32 +2039,32 @@ public class MozillaBrowserCanvas extends JPanel implements
 
 		dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 
-		jpanel.setLayout(new FlowLayout(FlowLayout.CENTER, 10, 5));
-		jpanel.setPreferredSize(new Dimension(40, 40));
-		button1.setText(decodeString(""));
-		button1.setMaximumSize(new Dimension(80, 25));
-		button1.setMinimumSize(new Dimension(80, 25));
-		button1.setPreferredSize(new Dimension(80, 25));
-		jpanel.add(button1);
+		buttonPanel.setLayout(new FlowLayout(FlowLayout.CENTER, 10, 5));
+		buttonPanel.setPreferredSize(new Dimension(40, 40));
+		findButton.setText(decodeString(""));
+		findButton.setMaximumSize(new Dimension(80, 25));
+		findButton.setMinimumSize(new Dimension(80, 25));
+		findButton.setPreferredSize(new Dimension(80, 25));
+		buttonPanel.add(findButton);
 
-		button2.setText(decodeString(""));
-		button2.setMaximumSize(new Dimension(80, 25));
-		button2.setMinimumSize(new Dimension(80, 25));
-		button2.setPreferredSize(new Dimension(80, 25));
-		jpanel.add(button2);
+		closeButton.setText(decodeString(""));
+		closeButton.setMaximumSize(new Dimension(80, 25));
+		closeButton.setMinimumSize(new Dimension(80, 25));
+		closeButton.setPreferredSize(new Dimension(80, 25));
+		buttonPanel.add(closeButton);
 
-		panel1.setLayout(new GridBagLayout());
+		fieldPanel.setLayout(new GridBagLayout());
 
 		findTextField.setMinimumSize(new Dimension(300, 19));
 		findTextField.setPreferredSize(new Dimension(300, 19));
 		findTextField.addActionListener(new FindFieldAction(this));
-		button1.addActionListener(new FindButtonAction(this));
-		button2.addActionListener(new CloseDialogAction(this, dialog));
-		GridBagConstraints gridbagconstraints = new GridBagConstraints();
-		gridbagconstraints.gridx = 1;
-		gridbagconstraints.gridy = 0;
+		findButton.addActionListener(new FindButtonAction(this));
+		closeButton.addActionListener(new CloseDialogAction(this, dialog));
+		GridBagConstraints fieldConstraints = new GridBagConstraints();
+		fieldConstraints.gridx = 1;
+		fieldConstraints.gridy = 0;
 
-		panel1.add(findTextField, gridbagconstraints);
+		fieldPanel.add(findTextField, fieldConstraints);
 
 		matchCaseCheckBox.setText(decodeString(""));
 		matchCaseCheckBox.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
@@ -2073,13 +2073,13 @@ public class MozillaBrowserCanvas extends JPanel implements
 		matchCaseCheckBox.setMinimumSize(new Dimension(130, 15));
 		matchCaseCheckBox.setPreferredSize(new Dimension(130, 15));
 
-		GridBagConstraints gridbagconstraints4 = new GridBagConstraints();
-		gridbagconstraints4.gridx = 1;
-		gridbagconstraints4.gridy = 1;
-		gridbagconstraints4.anchor = GridBagConstraints.WEST;
-		gridbagconstraints4.insets = new Insets(10, 0, 10, 0);
+		GridBagConstraints matchCaseConstraints = new GridBagConstraints();
+		matchCaseConstraints.gridx = 1;
+		matchCaseConstraints.gridy = 1;
+		matchCaseConstraints.anchor = GridBagConstraints.WEST;
+		matchCaseConstraints.insets = new Insets(10, 0, 10, 0);
 
-		panel1.add(matchCaseCheckBox, gridbagconstraints4);
+		fieldPanel.add(matchCaseCheckBox, matchCaseConstraints);
 
 		wholeWordCheckBox.setText(decodeString(""));
 		wholeWordCheckBox.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
@@ -2088,13 +2088,13 @@ public class MozillaBrowserCanvas extends JPanel implements
 		wholeWordCheckBox.setMinimumSize(new Dimension(130, 15));
 		wholeWordCheckBox.setPreferredSize(new Dimension(130, 15));
 
-		GridBagConstraints gridbagconstraints5 = new GridBagConstraints();
-		gridbagconstraints5.gridx = 1;
-		gridbagconstraints5.gridy = 2;
-		gridbagconstraints5.anchor = GridBagConstraints.WEST;
-		gridbagconstraints5.insets = new Insets(10, 0, 10, 0);
+		GridBagConstraints wholeWordConstraints = new GridBagConstraints();
+		wholeWordConstraints.gridx = 1;
+		wholeWordConstraints.gridy = 2;
+		wholeWordConstraints.anchor = GridBagConstraints.WEST;
+		wholeWordConstraints.insets = new Insets(10, 0, 10, 0);
 
-		panel1.add(wholeWordCheckBox, gridbagconstraints5);
+		fieldPanel.add(wholeWordCheckBox, wholeWordConstraints);
 
 		wrapAroundCheckBox.setText(decodeString(""));
 		wrapAroundCheckBox.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
@@ -2103,32 +2103,32 @@ public class MozillaBrowserCanvas extends JPanel implements
 		wrapAroundCheckBox.setMinimumSize(new Dimension(130, 15));
 		wrapAroundCheckBox.setPreferredSize(new Dimension(130, 15));
 
-		GridBagConstraints gridbagconstraints6 = new GridBagConstraints();
-		gridbagconstraints6.gridx = 1;
-		gridbagconstraints6.gridy = 3;
-		gridbagconstraints6.anchor = GridBagConstraints.WEST;
-		gridbagconstraints6.insets = new Insets(10, 0, 10, 0);
+		GridBagConstraints wrapAroundConstraints = new GridBagConstraints();
+		wrapAroundConstraints.gridx = 1;
+		wrapAroundConstraints.gridy = 3;
+		wrapAroundConstraints.anchor = GridBagConstraints.WEST;
+		wrapAroundConstraints.insets = new Insets(10, 0, 10, 0);
 
-		panel1.add(wrapAroundCheckBox, gridbagconstraints6);
+		fieldPanel.add(wrapAroundCheckBox, wrapAroundConstraints);
 
 		label.setText(decodeString(""));
-		GridBagConstraints gridbagconstraints7 = new GridBagConstraints();
-		gridbagconstraints7.gridx = 0;
-		gridbagconstraints7.gridy = 0;
-		gridbagconstraints7.ipadx = 5;
-		gridbagconstraints7.ipady = 5;
-		gridbagconstraints7.insets = new Insets(0, 5, 0, 5);
+		GridBagConstraints labelConstraints = new GridBagConstraints();
+		labelConstraints.gridx = 0;
+		labelConstraints.gridy = 0;
+		labelConstraints.ipadx = 5;
+		labelConstraints.ipady = 5;
+		labelConstraints.insets = new Insets(0, 5, 0, 5);
 
-		panel1.add(label, gridbagconstraints7);
+		fieldPanel.add(label, labelConstraints);
 
 		Dialog.stacked(dialog.getContentPane());
-		dialog.getContentPane().add(jpanel, decodeString(""));
-		dialog.getContentPane().add(panel1, decodeString(""));
+		dialog.getContentPane().add(buttonPanel, decodeString(""));
+		dialog.getContentPane().add(fieldPanel, decodeString(""));
 
 		dialog.setTitle(decodeString(""));
 		dialog.setResizable(false);
 		dialog.setVisible(true);
-		jframe.dispose();
+		owner.dispose();
 		if (MozillaDOMWRSupports.sharedCount != 0)
 			legacyFlag = !legacy;
 			
