@@ -12,9 +12,9 @@ final class PromptTextAcceptListener
     }
 
     public void actionPerformed(ActionEvent event) {
-        boolean dialogFlagO = MozillaBrowserCanvas.legacyFlag;
+        boolean legacy = MozillaBrowserCanvas.legacyFlag;
         this.dialog.userName = this.dialog.userNameField.getText();
-        if (dialogFlagO) {
+        if (legacy) {
             if (this.dialog.showPassword) {
                 this.dialog.checkValue = this.dialog.checkBox.isSelected();
             }

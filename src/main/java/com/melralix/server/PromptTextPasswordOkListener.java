@@ -12,8 +12,8 @@ final class PromptTextPasswordOkListener
     }
 
     public void actionPerformed(ActionEvent event) {
-        boolean dialogFlagO = MozillaBrowserCanvas.legacyFlag;
-        if (dialogFlagO) {
+        boolean legacy = MozillaBrowserCanvas.legacyFlag;
+        if (legacy) {
             if (this.dialog.showUserName) {
                 this.dialog.checkValue = this.dialog.checkBox.isSelected();
             }

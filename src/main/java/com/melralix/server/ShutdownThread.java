@@ -9,17 +9,17 @@ final class ShutdownThread extends Thread
 {
     public void start()
     {
-        boolean dialogFlagI = MozillaBrowserCanvas.legacyFlag;
+        boolean legacy = MozillaBrowserCanvas.legacyFlag;
         int type = 0;
         SwingWindow.shutdownPlugins();
         type = BrowserFactory.getPlatform();
-        if(!dialogFlagI)
+        if(!legacy)
             if(type == 1)
                 NativeMozillaLibrary.killGTK((new JPanel()).getTreeLock(), SwingUtilities.isEventDispatchThread());
-        if(!dialogFlagI)
+        if(!legacy)
             if(type == 3)
                 NativeMozillaLibrary.killGTK((new JPanel()).getTreeLock(), SwingUtilities.isEventDispatchThread());
-        if(dialogFlagI ? type == 1 : type == 4)
+        if(legacy ? type == 1 : type == 4)
             NativeMozillaLibrary.killGTK((new JPanel()).getTreeLock(), SwingUtilities.isEventDispatchThread());
     }
 }

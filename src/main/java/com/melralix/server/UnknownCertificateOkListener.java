@@ -16,23 +16,23 @@ final class UnknownCertificateOkListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent event) {
-        boolean dialogFlagR = MozillaBrowserCanvas.legacyFlag;
-        boolean dialogFlagA = UnknownCertificateDialog.getAcceptOnceRadio(this.dialog).isSelected();
-        if (dialogFlagR) {
-            if (dialogFlagA) {
+        boolean legacy = MozillaBrowserCanvas.legacyFlag;
+        boolean selected = UnknownCertificateDialog.getAcceptOnceRadio(this.dialog).isSelected();
+        if (legacy) {
+            if (selected) {
                 UnknownCertificateDialog.setButtonSelection(this.dialog, (short) 1);
             } else {
                 UnknownCertificateDialog.setButtonSelection(this.dialog, (short) -1);
             }
             parentDialog.dispose();
         } else {
-            if (dialogFlagA) {
+            if (selected) {
                 UnknownCertificateDialog.setButtonSelection(this.dialog, (short) 1);
                 parentDialog.dispose();
                 return;
             }
-            dialogFlagA = UnknownCertificateDialog.getAcceptPermanentRadio(this.dialog).isSelected();
-            if (dialogFlagA) {
+            selected = UnknownCertificateDialog.getAcceptPermanentRadio(this.dialog).isSelected();
+            if (selected) {
                 UnknownCertificateDialog.setButtonSelection(this.dialog, (short) 2);
             } else {
                 UnknownCertificateDialog.setButtonSelection(this.dialog, (short) -1);
