@@ -67,7 +67,7 @@ public class AppletCertificateDialog extends Dialog {
     JPanel detailsPanel = new JPanel(new GridBagLayout());
     JPanel rightPanel   = stacked(new JPanel());
     JLabel logoLabel	= new JLabel();
-    JLabel		l3		= new JLabel();
+    JLabel		originLabel		= new JLabel();
     JLabel fieldName    = new JLabel();
     JLabel titleLabel    = new JLabel();
     JLabel descriptionLabel    = new JLabel();
@@ -133,10 +133,10 @@ public class AppletCertificateDialog extends Dialog {
     emptyLabel.setText(decode(""));
     valueName.setFont(new Font(decode(""), Font.PLAIN,11));
     valueDetails.setFont(new Font(decode(""), Font.PLAIN, 11));
-    l3.setFont(new Font(decode(""), Font.PLAIN, 11));
+    originLabel.setFont(new Font(decode(""), Font.PLAIN, 11));
     valueName.setText(displayName);
     valueDetails.setText(getSubjectName(certificate));
-    l3.setText(new String(url.getProtocol() + decode("") + url.getHost()));
+    originLabel.setText(new String(url.getProtocol() + decode("") + url.getHost()));
     GridBagConstraints cc = new GridBagConstraints();
     cc.fill   = GridBagConstraints.HORIZONTAL;
     cc.gridx = 0;
@@ -151,7 +151,7 @@ public class AppletCertificateDialog extends Dialog {
     col2Panel.add(valueDetails, cc);
     cc.gridy = 2;
     col1Panel.add(emptyLabel, cc);
-    col2Panel.add(l3, cc);
+    col2Panel.add(originLabel, cc);
     close.setPreferredSize(new Dimension(75, 25));
     close.addActionListener(new AppletCertificateCloseListener(this));
     accept.setPreferredSize(new Dimension(75, 25));

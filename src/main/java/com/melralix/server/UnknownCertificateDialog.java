@@ -132,14 +132,14 @@ public class UnknownCertificateDialog extends Dialog{
 		buttonPanel.setMinimumSize(new Dimension(100, 45));
 		buttonPanel.setPreferredSize(new Dimension(100, 45));
 
-		JPanel jp2 = new JPanel();
-		JPanel jp3 = new JPanel(new BorderLayout());
-		jp2.setMinimumSize(new Dimension(10, 10));
-		jp2.setPreferredSize(new Dimension(10, 10));
+		JPanel spacerPanel = new JPanel();
+		JPanel bottomPanel = new JPanel(new BorderLayout());
+		spacerPanel.setMinimumSize(new Dimension(10, 10));
+		spacerPanel.setPreferredSize(new Dimension(10, 10));
 
 		//now place sub panels into the dialog
-		jp3.add(jp2, decryptString(""));
-		jp3.add(buttonPanel, decryptString(""));
+		bottomPanel.add(spacerPanel, decryptString(""));
+		bottomPanel.add(buttonPanel, decryptString(""));
 
 		//set button properties
 		infoButton.setPreferredSize(new Dimension(165, 25));
@@ -147,14 +147,14 @@ public class UnknownCertificateDialog extends Dialog{
 		infoButton.setMinimumSize(new Dimension(165, 25));
 		infoButton.addActionListener(new UnknownCertificateShowListener(this,event));
 		
-		dialog.getContentPane().add(jp3, decryptString(""));
+		dialog.getContentPane().add(bottomPanel, decryptString(""));
 
 		//locate the icon image
-		String locale = BrowserFactory.getUserHomeDir();
+		String folder = BrowserFactory.getUserHomeDir();
 
 		//set the component location
-		locale = locale + File.separator + BrowserFactory.coreComponentsLocation;
-		File file = new File(locale + File.separator + decryptString("") + File.separator + decryptString(""));
+		folder = folder + File.separator + BrowserFactory.coreComponentsLocation;
+		File file = new File(folder + File.separator + decryptString("") + File.separator + decryptString(""));
 
 		//now we have to create it now as a URL
 		String imageLocation = "";
@@ -219,26 +219,26 @@ public class UnknownCertificateDialog extends Dialog{
 		radioButtonPanel.add(certTextArea, gbc);
 
 		//info button
-		GridBagConstraints gbc3 = new GridBagConstraints();
+		GridBagConstraints infoButtonConstraints = new GridBagConstraints();
 
-		gbc3.gridx = 0;
-		gbc3.gridy = 1;
-		gbc3.anchor = GridBagConstraints.WEST;
-		gbc3.insets = new Insets(6, 0, 6, 0);
-		radioButtonPanel.add(infoButton, gbc3);
+		infoButtonConstraints.gridx = 0;
+		infoButtonConstraints.gridy = 1;
+		infoButtonConstraints.anchor = GridBagConstraints.WEST;
+		infoButtonConstraints.insets = new Insets(6, 0, 6, 0);
+		radioButtonPanel.add(infoButton, infoButtonConstraints);
 
 		searchButtonGroup.add(acceptOnceRadio);
 		acceptOnceRadio.setText(decryptString(""));
 		acceptOnceRadio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
 		acceptOnceRadio.setMargin(new Insets(0, 0, 0, 0));
 
-		GridBagConstraints gbc4 = new GridBagConstraints();
+		GridBagConstraints acceptOnceConstraints = new GridBagConstraints();
 
-		gbc4.gridx = 0;
-		gbc4.gridy = 2;
-		gbc4.anchor = GridBagConstraints.WEST;
-		gbc4.insets = new Insets(6, 0, 6, 0);
-		radioButtonPanel.add(acceptOnceRadio, gbc4);
+		acceptOnceConstraints.gridx = 0;
+		acceptOnceConstraints.gridy = 2;
+		acceptOnceConstraints.anchor = GridBagConstraints.WEST;
+		acceptOnceConstraints.insets = new Insets(6, 0, 6, 0);
+		radioButtonPanel.add(acceptOnceRadio, acceptOnceConstraints);
 
 		searchButtonGroup.add(acceptPermanentRadio);
 		acceptPermanentRadio.setSelected(true);
@@ -246,26 +246,26 @@ public class UnknownCertificateDialog extends Dialog{
 		acceptPermanentRadio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
 		acceptPermanentRadio.setMargin(new Insets(0, 0, 0, 0));
 
-		GridBagConstraints gbc5 = new GridBagConstraints();
+		GridBagConstraints acceptPermanentConstraints = new GridBagConstraints();
 
-		gbc5.gridx = 0;
-		gbc5.gridy = 3;
-		gbc5.anchor = GridBagConstraints.WEST;
-		gbc5.insets = new Insets(6, 0, 6, 0);
-		radioButtonPanel.add(acceptPermanentRadio, gbc5);
+		acceptPermanentConstraints.gridx = 0;
+		acceptPermanentConstraints.gridy = 3;
+		acceptPermanentConstraints.anchor = GridBagConstraints.WEST;
+		acceptPermanentConstraints.insets = new Insets(6, 0, 6, 0);
+		radioButtonPanel.add(acceptPermanentRadio, acceptPermanentConstraints);
 
 		searchButtonGroup.add(rejectRadio);
 		rejectRadio.setText(decryptString(""));
 		rejectRadio.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
 		rejectRadio.setMargin(new Insets(0, 0, 0, 0));
 
-		GridBagConstraints gbc6 = new GridBagConstraints();
+		GridBagConstraints rejectConstraints = new GridBagConstraints();
 
-		gbc6.gridx = 0;
-		gbc6.gridy = 4;
-		gbc6.anchor = GridBagConstraints.WEST;
-		gbc6.insets = new Insets(6, 0, 6, 0);
-		radioButtonPanel.add(rejectRadio, gbc6);
+		rejectConstraints.gridx = 0;
+		rejectConstraints.gridy = 4;
+		rejectConstraints.anchor = GridBagConstraints.WEST;
+		rejectConstraints.insets = new Insets(6, 0, 6, 0);
+		radioButtonPanel.add(rejectRadio, rejectConstraints);
 
 		//slap on the dialog
 		dialog.getContentPane().add(radioButtonPanel, decryptString(""));
