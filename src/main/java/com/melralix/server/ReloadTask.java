@@ -5,30 +5,30 @@ class ReloadTask
 {
   protected int flags;
   
-  public ReloadTask(MozillaBrowserCanvas paramMozillaBrowserCanvas, int paramInt)
+  public ReloadTask(MozillaBrowserCanvas canvas, int flags)
   {
-    super(paramMozillaBrowserCanvas);
-    this.flags = paramInt;
+    super(canvas);
+    this.flags = flags;
   }
   
-  public boolean task(DialogFlag paramDialogFlag)
+  public boolean task(DialogFlag flag)
   {
-    boolean bool = MozillaBrowserCanvas.legacyFlag;
-    int i = 0;
-    int j = this.flags & 0x1;
-    if (!bool) {
-      if (j != 0) {
-        i += 256;
+    boolean legacy = MozillaBrowserCanvas.legacyFlag;
+    int nativeFlags = 0;
+    int flagBit = this.flags & 0x1;
+    if (!legacy) {
+      if (flagBit != 0) {
+        nativeFlags += 256;
       }
-      j = this.flags & 0x2;
+      flagBit = this.flags & 0x2;
     }
-    if (!bool) {
-      if (j != 0) {
-        i += 512;
+    if (!legacy) {
+      if (flagBit != 0) {
+        nativeFlags += 512;
       }
-      NativeMozillaLibrary.reload(this.canvas.getMozPointer(), i);
-      j = 0;
+      NativeMozillaLibrary.reload(this.canvas.getMozPointer(), nativeFlags);
+      flagBit = 0;
     }
-    return j != 0;
+    return flagBit != 0;
   }
 }
