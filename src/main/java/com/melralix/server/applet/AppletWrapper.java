@@ -407,19 +407,19 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 	/**
 	 * Called by native code.
 	 */
-	public void setWindow(int x, int y, int xoff, int yoff, int width, int height, int xDpi, int yDpi, long timestamp) {
+	public void setWindow(int x1, int y1, int width, int height, int x2, int y2, int visRegWidth, int visRegHeight, long windowHandle) {
 		if(this.applet != null) {
 			if(AppletWrapper.mode == 0) {
-				if(timestamp == 0) {
+				if(windowHandle == 0) {
 					return;
 				}
 				if(this.windowSet) {
 					return;
 				}
-			} else if(timestamp != 0) {
+			} else if(windowHandle != 0) {
 				return;
 			}
-			SwingUtilities.invokeLater(new AppletWindowSetup(this, xoff, yoff, timestamp));
+			SwingUtilities.invokeLater(new AppletWindowSetup(this, width, height, windowHandle));
 			this.windowSet = true;
 		}
 	}

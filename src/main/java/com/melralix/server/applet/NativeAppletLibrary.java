@@ -31,11 +31,9 @@ public class NativeAppletLibrary
       System.setSecurityManager(new AppletSecurity());
   }
   
-  public final static AppletWrapper createAppletWrapper(int size)
+  public final static AppletWrapper createAppletWrapper(int nativePtr)
   {
-    SecurityManager sm = System.getSecurityManager();
-    AppletWrapper wrapper = new AppletWrapper(size);
-    return wrapper;
+    return new AppletWrapper(nativePtr);
   }
 
   public final static Applet getAppletFromWrapper(AppletWrapper appletWrapper)
@@ -52,11 +50,11 @@ public class NativeAppletLibrary
     return new JVMTagInfo(codebase, jarHREF, archive, codeName, isObject);
   }
   
-  public final static PluginTagInfo createPluginTagInfo(int paramCount,
-          String paramNames,
-          String paramValues)
+  public final static PluginTagInfo createPluginTagInfo(int tagType,
+          String tagText,
+          String documentBase)
   {
-    return new PluginTagInfo(paramCount, paramNames, paramValues);
+    return new PluginTagInfo(tagType, tagText, documentBase);
   }
   
   public final static void destroy(AppletWrapper w)
@@ -110,9 +108,9 @@ public class NativeAppletLibrary
     w.messageQueue.sendMessage(msg);
   }
   
-  public final static void setPeer(AppletWrapper w, JVMTagInfo cinfo, PluginTagInfo pinfo, MozillaBrowserCanvas browserCanvas, String arg)
+  public final static void setPeer(AppletWrapper w, JVMTagInfo cinfo, PluginTagInfo pinfo, MozillaBrowserCanvas browserCanvas, String cookie)
   {
-    CreateMessageSetPeer msg = new CreateMessageSetPeer(w, cinfo, pinfo, browserCanvas, arg);
+    CreateMessageSetPeer msg = new CreateMessageSetPeer(w, cinfo, pinfo, browserCanvas, cookie);
     w.messageQueue.sendMessage(msg);
   }
 
