@@ -11,11 +11,11 @@ class AppletWindowSetup implements Runnable {
 	int height;	
 	long pluginPort;
 	
-	final AppletWrapper applet;
+	final AppletWrapper wrapper;
 	
-	public AppletWindowSetup(AppletWrapper applet, int width, int height, long pluginPort) {
+	public AppletWindowSetup(AppletWrapper wrapper, int width, int height, long pluginPort) {
 		
-		this.applet = applet;
+		this.wrapper = wrapper;
 		this.width = width;
 		this.height = height;
 		this.pluginPort = pluginPort;
@@ -24,42 +24,42 @@ class AppletWindowSetup implements Runnable {
 	
   public void run() {
 
-    applet.swingWindow = SwingWindow.
+    wrapper.swingWindow = SwingWindow.
     	swingWindowForPluginPort((int)pluginPort);
 
-    applet.panel = applet.swingWindow.getPluginPanel();
+    wrapper.panel = wrapper.swingWindow.getPluginPanel();
     
-    applet.swingWindow.setIsApplet(applet);
+    wrapper.swingWindow.setIsApplet(wrapper);
 
-    applet.setSize(width, height);
+    wrapper.setSize(width, height);
 
-    applet.panel.setLayout(null);
-    applet.panel.setVisible(false);
+    wrapper.panel.setLayout(null);
+    wrapper.panel.setVisible(false);
 
-    applet.panel.add(applet);
+    wrapper.panel.add(wrapper);
 
 
     Panel p = new Panel(new BorderLayout());
 
-    applet.setLayout(new BorderLayout());
+    wrapper.setLayout(new BorderLayout());
 
-    applet.add(p);
+    wrapper.add(p);
 
-    p.add(applet.applet);
+    p.add(wrapper.applet);
 
     try {
-      applet.applet.setSize(width, height);
+      wrapper.applet.setSize(width, height);
     }
     catch(Throwable t) {
     }
     
-	applet.messageQueue.
+	wrapper.messageQueue.
 		sendMessage(new StartAppletMessage(this));
 
   }
   
-  static AppletWrapper getApplet(AppletWindowSetup owner) {
-  	return owner.applet;
+  static AppletWrapper getWrapper(AppletWindowSetup owner) {
+  	return owner.wrapper;
   }
   
 	private static String unscramble(String text) {

@@ -12,8 +12,8 @@ final class StartAppletMessage extends AppletMessage {
 	
 	public boolean performTask() {
 		
-		AppletWindowSetup.getApplet(owner).initApplet();
-		AppletWindowSetup.getApplet(owner).start();
+		AppletWindowSetup.getWrapper(owner).initApplet();
+		AppletWindowSetup.getWrapper(owner).start();
 		SwingUtilities.invokeLater(new WindowShowTask(this));
 		return false;
 	}

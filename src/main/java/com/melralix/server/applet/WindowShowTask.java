@@ -2,18 +2,18 @@ package com.melralix.server.applet;
 
 final class WindowShowTask implements Runnable {
 
-	final StartAppletMessage outer;
+	final StartAppletMessage message;
 	
 	WindowShowTask(StartAppletMessage message) {
-		this.outer = message;
+		this.message = message;
 	}
 	
 	public void run() {
-		AppletWindowSetup.getApplet(StartAppletMessage.getOwner(outer)).panel.setVisible(true);
-		AppletWindowSetup.getApplet(StartAppletMessage.getOwner(outer)).applet.setSize(StartAppletMessage.getOwner(outer).width,
-				StartAppletMessage.getOwner(outer).height);
-		AppletWindowSetup.getApplet(StartAppletMessage.getOwner(outer)).panel.validate();
-		AppletWindowSetup.getApplet(StartAppletMessage.getOwner(outer)).panel.repaint();
+		AppletWindowSetup.getWrapper(StartAppletMessage.getOwner(message)).panel.setVisible(true);
+		AppletWindowSetup.getWrapper(StartAppletMessage.getOwner(message)).applet.setSize(StartAppletMessage.getOwner(message).width,
+				StartAppletMessage.getOwner(message).height);
+		AppletWindowSetup.getWrapper(StartAppletMessage.getOwner(message)).panel.validate();
+		AppletWindowSetup.getWrapper(StartAppletMessage.getOwner(message)).panel.repaint();
 	}
 	
 }
