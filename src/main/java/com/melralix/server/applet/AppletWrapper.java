@@ -95,9 +95,9 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 	static Class handlerFactoryClass;
 	
 	/**
-	 * Class loaded by name, checked against the handler factory class.
+	 * The default handler factory class; a factory class set later must extend it.
 	 */
-	static Class appletWrapperClass;
+	static Class baseHandlerFactoryClass;
 	
 	/**
 	 * The resolved codeBase of the applet.
@@ -205,8 +205,8 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 	 * Initializes the static variables.
 	 */
 	static {
-		try { AppletWrapper.appletWrapperClass = Class.forName(AppletWrapper.decodeString("")); } catch(ClassNotFoundException cnfe) { }
-		AppletWrapper.handlerFactoryClass = AppletWrapper.appletWrapperClass;
+		try { AppletWrapper.baseHandlerFactoryClass = Class.forName(AppletWrapper.decodeString("")); } catch(ClassNotFoundException cnfe) { }
+		AppletWrapper.handlerFactoryClass = AppletWrapper.baseHandlerFactoryClass;
 		AppletWrapper.applets = new Vector();
 		AppletWrapper.threadCount = 0;
 	}
@@ -229,7 +229,6 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 	 * Static method for retrieving the AppletWrapper for a particular AppContext.
 	 */
 	public static AppletWrapper getAppletWrapperForContext(AppContext context) {
-		AppletWrapper wrapper = null;
 		return (AppletWrapper)AppletWrapper.contextWrappers.get(context);
 	}
 	
@@ -238,10 +237,10 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 	 */
 	public static void setURLStreamHandlerFactory(Class c) {
 		if(AppletWrapper.mode == 0) {
-			if(AppletWrapper.appletWrapperClass == null) {
-				try { AppletWrapper.appletWrapperClass = Class.forName(AppletWrapper.decodeString("")); } catch(ClassNotFoundException cnfe) { throw new NoClassDefFoundError(cnfe.getMessage()); }
+			if(AppletWrapper.baseHandlerFactoryClass == null) {
+				try { AppletWrapper.baseHandlerFactoryClass = Class.forName(AppletWrapper.decodeString("")); } catch(ClassNotFoundException cnfe) { throw new NoClassDefFoundError(cnfe.getMessage()); }
 			}
-			if(!AppletWrapper.appletWrapperClass.isAssignableFrom(c)) {
+			if(!AppletWrapper.baseHandlerFactoryClass.isAssignableFrom(c)) {
 				return;
 			}
 		}
@@ -304,10 +303,9 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 	/**
 	 * Resolves the codeBase and starts the instance thread for the applet.
 	 */
-	void launchApplet(JVMTagInfo jvmTagInfo, com.melralix.server.applet.PluginTagInfo pluginTagInfo) {
+	void launchApplet(JVMTagInfo jvmTagInfo, PluginTagInfo pluginTagInfo) {
 		try {
-			String documentBaseStr = pluginTagInfo.GetDocumentBase();
-			this.codeBase = new URL(documentBaseStr);
+			this.codeBase = new URL(pluginTagInfo.GetDocumentBase());
 			this.codeBase = new URL(this.codeBase, "");
 			String codeBase = jvmTagInfo.getCodeBase();
 			if(AppletWrapper.mode == 0) {
@@ -353,7 +351,7 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 	/**
 	 * Assigns the parameters for the applet and registers its archives.
 	 */
-	public void setPeer(JVMTagInfo jvmTagInfo, com.melralix.server.applet.PluginTagInfo pluginTagInfo, MozillaBrowserCanvas browserCanvas, String cookie) {
+	public void setPeer(JVMTagInfo jvmTagInfo, PluginTagInfo pluginTagInfo, MozillaBrowserCanvas browserCanvas, String cookie) {
 		this.jvmTagInfo = jvmTagInfo;
 		this.pluginTagInfo = pluginTagInfo;
 		this.browserCanvas = browserCanvas;
@@ -363,20 +361,20 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 			if(archives != null) {
 				int strLen = archives.length();
 				int startPos = 0;
-				for(int i1 = 0;;i1++) {
+				for(int i = 0;;i++) {
 					if(AppletWrapper.mode == 0) {
-						if(i1 >= strLen) {
+						if(i >= strLen) {
 							break;
 						}
 					}
-					if(AppletWrapper.mode != 0 || archives.charAt(i1) == ',') {
+					if(AppletWrapper.mode != 0 || archives.charAt(i) == ',') {
 						// Split it up and add to the ResourceLoader.
-						String jarFile = archives.substring(startPos, i1);
+						String jarFile = archives.substring(startPos, i);
 						if(AppletWrapper.mode == 0) {
 							if(jarFile.length() > 0) {
 								this.appletLoader.addJarFile(jarFile);
 							}
-							startPos = i1 + 1;
+							startPos = i + 1;
 						}
 					}
 				}
