@@ -20,15 +20,15 @@ public class AppletMessageQueue extends Thread {
         appContext = appcontext;
     }
 
-    public AppletMessageQueue(AppContext appcontext, ThreadGroup threadgroup, String s) {
-        super(threadgroup, s);
+    public AppletMessageQueue(AppContext appcontext, ThreadGroup threadgroup, String name) {
+        super(threadgroup, name);
         messages = new Vector();
         running = true;
         setAppContext(appcontext);
     }
 
-    public AppletMessageQueue(AppContext appcontext, ThreadGroup threadgroup, String s, boolean flag) {
-        super(threadgroup, (Runnable)null, s, 0x1f4000L);
+    public AppletMessageQueue(AppContext appcontext, ThreadGroup threadgroup, String name, boolean largeStack) {
+        super(threadgroup, (Runnable)null, name, 0x1f4000L);
         messages = new Vector();
         running = true;
         setAppContext(appcontext);
@@ -44,8 +44,8 @@ public class AppletMessageQueue extends Thread {
 
     // On the queue's own thread the message runs at once; a message that is not done is queued again.
     public void sendMessage(AppletMessage appletmessage) {
-        boolean flag = equals(Thread.currentThread());
-        if (AppletWrapper.mode == 0 && flag) {
+        boolean onQueueThread = equals(Thread.currentThread());
+        if (AppletWrapper.mode == 0 && onQueueThread) {
             if (appletmessage.performTask())
                 synchronized (messages) {
                     messages.add(appletmessage);
@@ -62,18 +62,18 @@ public class AppletMessageQueue extends Thread {
 
     public void run() {
         while (running) {
-            Vector vector;
+            Vector current;
             synchronized (messages) {
-                vector = new Vector(messages);
+                current = new Vector(messages);
                 messages.clear();
             }
-            Vector vector1 = new Vector();
-            Iterator iterator = vector.iterator();
+            Vector requeued = new Vector();
+            Iterator iterator = current.iterator();
             while (iterator.hasNext()) {
                 AppletMessage appletmessage = (AppletMessage)iterator.next();
                 try {
                 if (appletmessage.performTask())
-                    vector1.add(appletmessage);
+                    requeued.add(appletmessage);
                 if (appletmessage.lastMessage()) {
                     running = false;
                     break;
@@ -81,7 +81,7 @@ public class AppletMessageQueue extends Thread {
                 } catch (Throwable t) { }
             }
             synchronized (messages) {
-                messages.addAll(vector1);
+                messages.addAll(requeued);
             }
             pauseBriefly();
         }
@@ -89,7 +89,7 @@ public class AppletMessageQueue extends Thread {
 
     private synchronized void pauseBriefly() {
         try {
-            wait(50L);
+            wait(WAIT_TIME);
         }
         catch (InterruptedException interruptedexception) { }
     }
