@@ -27,7 +27,7 @@ public class AppletJarFileCache implements Serializable {
 
     public static AppletJarFileCache getInstance() {
         if (AppletWrapper.mode == 0) {
-            File file = new File((new StringBuffer(String.valueOf(BrowserFactory.getAppletCacheDir()))).append(File.separator).append(decodeText("")).toString());
+            File file = new File(BrowserFactory.getAppletCacheDir() + File.separator + decodeText(""));
             if (instance == null) {
                 if (file.exists()) {
                     try (FileInputStream fileinputstream = new FileInputStream(file);
@@ -69,32 +69,31 @@ public class AppletJarFileCache implements Serializable {
         entries = new HashMap();
         usedKeys = new HashSet();
         indexFile = file;
-        File file1 = indexFile;
+        File dir = indexFile;
         if (AppletWrapper.mode == 0) {
-            if (file1.exists())
+            if (dir.exists())
                 return;
-            file1 = new File(getCacheDir());
+            dir = new File(getCacheDir());
         }
-        File file2 = file1;
-        boolean flag = file2.exists();
-        if (AppletWrapper.mode == 0 && !flag)
-            file2.mkdirs();
+        boolean exists = dir.exists();
+        if (AppletWrapper.mode == 0 && !exists)
+            dir.mkdirs();
         writeIndex();
     }
 
-    public AppletJarFileCacheEntry getEntryForURL(String s) {
+    public AppletJarFileCacheEntry getEntryForURL(String url) {
         if (AppletWrapper.mode == 0) {
-            Object obj = entries.get(s);
-            if (obj instanceof AppletJarFileCacheEntry)
-                return (AppletJarFileCacheEntry)obj;
+            Object entry = entries.get(url);
+            if (entry instanceof AppletJarFileCacheEntry)
+                return (AppletJarFileCacheEntry)entry;
             // Pick a random key that is not used by another entry yet.
-            long l = Math.abs(random.nextLong());
-            while (usedKeys.contains(new Long(l)))
-                l = Math.abs(random.nextLong());
-            usedKeys.add(new Long(l));
-            AppletJarFileCacheEntry appletjarfileentry = new AppletJarFileCacheEntry(s, l);
-            entries.put(s, appletjarfileentry);
-            return appletjarfileentry;
+            long key = Math.abs(random.nextLong());
+            while (usedKeys.contains(new Long(key)))
+                key = Math.abs(random.nextLong());
+            usedKeys.add(new Long(key));
+            AppletJarFileCacheEntry newEntry = new AppletJarFileCacheEntry(url, key);
+            entries.put(url, newEntry);
+            return newEntry;
         } else {
             return null;
         }
@@ -116,9 +115,9 @@ public class AppletJarFileCache implements Serializable {
     }
 
     public synchronized void clearCache() {
-        Object aobj[] = entries.values().toArray();
-        for (int i = 0; i < aobj.length; i++) {
-            Object obj = aobj[i];
+        Object cached[] = entries.values().toArray();
+        for (int i = 0; i < cached.length; i++) {
+            Object obj = cached[i];
             if (obj instanceof AppletJarFileCacheEntry) {
                 File file = ((AppletJarFileCacheEntry)obj).getFileEntry();
                 if (file.exists())
@@ -131,19 +130,19 @@ public class AppletJarFileCache implements Serializable {
         writeIndex();
     }
 
-    public synchronized void setCacheSize(long l) {
-        cacheSize = l;
+    public synchronized void setCacheSize(long size) {
+        cacheSize = size;
     }
 
     // A cache size of -1 means the cache is unlimited.
-    public boolean canCache(long l) {
-        boolean flag = cacheSize == -1L;
+    public boolean canCache(long size) {
+        boolean fits = cacheSize == -1L;
         if (AppletWrapper.mode == 0) {
-            if (flag)
+            if (fits)
                 return true;
-            flag = l + currentSize < cacheSize;
+            fits = size + currentSize < cacheSize;
         }
-        if (AppletWrapper.mode == 0 && flag)
+        if (AppletWrapper.mode == 0 && fits)
             return true;
         return false;
     }

@@ -16,17 +16,17 @@ public class AppletJarFileCacheEntry implements Serializable {
     String url;
     long lastModified;
 
-    public AppletJarFileCacheEntry(String s, long l) {
-        entryId = l;
+    public AppletJarFileCacheEntry(String url, long entryId) {
+        this.entryId = entryId;
         lastModified = 1L;
         try {
-            url = s;
+            this.url = url;
         }
         catch (Exception exception) { }
     }
 
     public File getFileEntry() {
-        return new File((new StringBuffer(String.valueOf(AppletJarFileCache.getInstance().getCacheDir()))).append(File.separator).append(entryId).toString());
+        return new File(AppletJarFileCache.getInstance().getCacheDir() + File.separator + entryId);
     }
 
     // Returns null when the downloaded file does not fit into the cache, or when its download fails
@@ -35,29 +35,29 @@ public class AppletJarFileCacheEntry implements Serializable {
         File file = null;
         boolean replacing = false;
         try {
-            URL url1 = new URL(url);
-            HttpURLConnection httpurlconnection = (HttpURLConnection)url1.openConnection();
-            file = new File((new StringBuffer(String.valueOf(AppletJarFileCache.getInstance().getCacheDir()))).append(File.separator).append(entryId).toString());
+            URL source = new URL(url);
+            HttpURLConnection connection = (HttpURLConnection)source.openConnection();
+            file = new File(AppletJarFileCache.getInstance().getCacheDir() + File.separator + entryId);
             if (file.exists()) {
-                httpurlconnection.setIfModifiedSince(lastModified);
+                connection.setIfModifiedSince(lastModified);
             }
-            httpurlconnection.setUseCaches(false);
-            int i = httpurlconnection.getResponseCode();
+            connection.setUseCaches(false);
+            int i = connection.getResponseCode();
             if (AppletWrapper.mode == 0) {
-                if (i != 200)
+                if (i != HttpURLConnection.HTTP_OK)
                     return file;
-                int j = httpurlconnection.getContentLength();
+                int contentLength = connection.getContentLength();
                 AppletJarFileCache.getInstance().currentSize -= file.length();
                 file.delete();
                 replacing = true;
-                if (AppletJarFileCache.getInstance().canCache(j)) {
+                if (AppletJarFileCache.getInstance().canCache(contentLength)) {
                     FileOutputStream fileoutputstream = new FileOutputStream(file);
-                    InputStream inputstream = httpurlconnection.getInputStream();
-                    byte abyte0[] = new byte[1024];
-                    long l = 0L;
-                    while ((i = inputstream.read(abyte0)) != -1) {
-                        fileoutputstream.write(abyte0, 0, i);
-                        l += i;
+                    InputStream inputstream = connection.getInputStream();
+                    byte buffer[] = new byte[1024];
+                    long total = 0L;
+                    while ((i = inputstream.read(buffer)) != -1) {
+                        fileoutputstream.write(buffer, 0, i);
+                        total += i;
                     }
 
                     fileoutputstream.flush();
