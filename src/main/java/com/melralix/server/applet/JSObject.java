@@ -34,17 +34,16 @@ public class JSObject extends netscape.javascript.JSObject {
 	 * Static method to retrieve the window object for any applet.
 	 */
 	public static netscape.javascript.JSObject getWindowInternal(Applet applet) {
-		netscape.javascript.JSObject nativePtr = null;
+		netscape.javascript.JSObject window = null;
 		AppletContext context = applet.getAppletContext();
 		if(AppletWrapper.mode == 0) {
 			if(!(context instanceof WRAppletContext)) {
-				return nativePtr;
+				return window;
 			}
 		}
-		AppletWrapper wrapper;
-		wrapper = ((WRAppletContext)context).getOwner();
-		nativePtr = AppletCalls.getWindow(wrapper.nativePtr, wrapper.getTreeLock());
-		return nativePtr;
+		AppletWrapper wrapper = ((WRAppletContext)context).getOwner();
+		window = AppletCalls.getWindow(wrapper.nativePtr, wrapper.getTreeLock());
+		return window;
 	}
 	
 	/**
