@@ -310,7 +310,7 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 			String codeBase = jvmTagInfo.getCodeBase();
 			if(AppletWrapper.mode == 0) {
 				if(codeBase == null) {
-					codeBase = pluginTagInfo.getEncodedParameter();
+					codeBase = pluginTagInfo.getCodeBaseParameter();
 				}
 				if(codeBase != null) {
 					// Resolve the codeBase.

@@ -26,7 +26,7 @@ public class PluginTagInfo {
         boolean seenGt = false;
         boolean seenBs = false;
         // '<' means that no quote is open
-        char quoteChar = '\u003C';
+        char quoteChar = '<';
 
         boolean done = false;
         while (!done && sepPos < tagText.length()) {
@@ -34,21 +34,21 @@ public class PluginTagInfo {
             if (!seenBs) {
                 switch (ch) {
                 case '\\':
-                    if (quoteChar != '\u003C')
+                    if (quoteChar != '<')
                         seenBs = true;
                     break;
                 case '\"':
                 case '\'':
-                    if (quoteChar == '\u003C') {
+                    if (quoteChar == '<') {
                         quoteChar = ch;
                         break;
                     }
                     if (ch != quoteChar)
                         break;
-                    quoteChar = '\u003C';
+                    quoteChar = '<';
                     break;
                 case '>':
-                    if (quoteChar == '\u003C')
+                    if (quoteChar == '<')
                         seenGt = true;
                     break;
                 default:
@@ -66,9 +66,8 @@ public class PluginTagInfo {
         parseAttribute(tagText.substring(1, sepPos));
     }
 
-    String getEncodedParameter() {
-        String retval = GetParameter(unscramble(""));
-        return retval;
+    String getCodeBaseParameter() {
+        return GetParameter(unscramble(""));
     }
 
     private void parseAttribute(String str) {
@@ -185,8 +184,7 @@ public class PluginTagInfo {
     }
 
     public String GetParameter(String paramName) {
-        String val = (String) parameters.get(paramName.toLowerCase());
-        return val;
+        return (String) parameters.get(paramName.toLowerCase());
     }
     
     private static String unscramble(String text) {
