@@ -37,17 +37,17 @@ public class CustomJarURLConnection extends sun.net.www.protocol.jar.JarURLConne
 				URL jarFileURL = super.getJarFileURL();
 				String jarURLProtocol = jarFileURL.getProtocol();
 				
-				boolean mTest;
+				boolean cachedProtocol;
 				if (jarURLProtocol.equalsIgnoreCase(decode("")))
 				{
-					mTest = true;
+					cachedProtocol = true;
 				}
 				else
 				{
-					mTest = jarURLProtocol.equalsIgnoreCase(decode(""));
+					cachedProtocol = jarURLProtocol.equalsIgnoreCase(decode(""));
 				}
 
-				if (mTest)
+				if (cachedProtocol)
 				{
 					File f = AppletJarFileCache.getInstance().getEntryForURL(jarFileURL.toString()).getFile();
 					try
@@ -68,17 +68,17 @@ public class CustomJarURLConnection extends sun.net.www.protocol.jar.JarURLConne
 
 	public URL getJarFileURL()
 	{
-		boolean mTest;
+		boolean useLocalJar;
 		
 		if (localJarURL != null)
 		{
-			mTest = true;
+			useLocalJar = true;
 		}
 		else
 		{
-			mTest = HttpURLConnection.skipFlag;
+			useLocalJar = HttpURLConnection.skipFlag;
 		}
-		if(mTest)
+		if(useLocalJar)
 		{
 			return localJarURL;
 		}

@@ -38,19 +38,18 @@ public class HttpURLConnection extends sun.net.www.protocol.http.HttpURLConnecti
 				this.setRequestProperty(decode(""), cookie);
 			}
 			
-			String mFile = url.getFile();
+			String file = url.getFile();
 			
-			if (mFile != null)
+			if (file != null)
 			{
-				if (mFile.endsWith(decode("")))
+				if (file.endsWith(decode("")))
 				{
 					useCache = true;
 				}
 			}
 		}
 
-		boolean mTest = HttpURLConnection.skipFlag;
-		if (mTest != false) 
+		if (HttpURLConnection.skipFlag) 
 		{
 			MozillaDOMWRSupports.sharedCount++;
 		}
