@@ -39,33 +39,33 @@ public class CustomStreamHandlerFactory implements URLStreamHandlerFactory {
 	 * @see java.net.URLStreamHandlerFactory#createURLStreamHandler(java.lang.String)
 	 */
 	public URLStreamHandler createURLStreamHandler(String protocol) {
-        boolean options = CustomStreamHandlerFactory.useAltHandlers;
-        boolean check = decodeString("").equalsIgnoreCase(protocol);
+        boolean altHandlers = CustomStreamHandlerFactory.useAltHandlers;
+        boolean matches = decodeString("").equalsIgnoreCase(protocol);
         
-		if (!options) {
-            if (check) {
+		if (!altHandlers) {
+            if (matches) {
                 return new sun.net.www.protocol.jar.Handler();
             }
-            check = decodeString("").equalsIgnoreCase(protocol);
+            matches = decodeString("").equalsIgnoreCase(protocol);
         }
-		if (!options) {
-            if (check) {
+		if (!altHandlers) {
+            if (matches) {
                 return new HttpHandler(this);
             }
-            check = decodeString("").equalsIgnoreCase(protocol);
+            matches = decodeString("").equalsIgnoreCase(protocol);
         }
-        if (!options) {
-            if (check) {
+        if (!altHandlers) {
+            if (matches) {
                 return new sun.net.www.protocol.file.Handler();
             }
-            check = decodeString("").equalsIgnoreCase(protocol);
+            matches = decodeString("").equalsIgnoreCase(protocol);
         }
-        if (check) {
+        if (matches) {
             return new sun.net.www.protocol.ftp.Handler();
         }
         if (MozillaDOMWRSupports.sharedCount != 0) {
-        options = !options;
-        CustomStreamHandlerFactory.useAltHandlers = options;
+        altHandlers = !altHandlers;
+        CustomStreamHandlerFactory.useAltHandlers = altHandlers;
         }
         
         // unhandled protocols
