@@ -429,7 +429,6 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 	 */
 	String resolveCode() {
 		String code = this.jvmTagInfo.getCode();
-		int idx;
 		if(AppletWrapper.mode == 0) {
 			if(code == null) {
 				String param = pluginTagInfo.GetParameter(AppletWrapper.decodeString(""));
@@ -441,7 +440,7 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 				}
 			}
 		}
-		idx = -1; // the suffix to cut is a hidden string, empty here: the code is kept whole
+		int idx = -1; // the suffix to cut is a hidden string, empty here: the code is kept whole
 		if(idx != -1) {
 			code = code.substring(0, idx);
 		}

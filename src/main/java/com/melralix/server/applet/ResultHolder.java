@@ -13,7 +13,7 @@ public class ResultHolder {
 
     public synchronized void set(Object res) {
 
-        if (noResult == true) {
+        if (noResult) {
 
             result = res;
 
@@ -33,7 +33,7 @@ public class ResultHolder {
 
             try {
 
-                if (noResult == false) {
+                if (!noResult) {
                     done = true;
                 } else {
                     wait(WAIT_TIME);
@@ -60,7 +60,7 @@ public class ResultHolder {
 
             try {
 
-                if (noResult == false || timeWaited >= timeOut) {
+                if (!noResult || timeWaited >= timeOut) {
                     done = true;
                 } else {
                     wait(WAIT_TIME);

@@ -40,16 +40,16 @@ class WrapperClassLoader extends sun.applet.AppletClassLoader
 		addURL(jarURL);
 	}
 
-	public java.lang.ThreadGroup getAppletThreadGroup()
+	public ThreadGroup getAppletThreadGroup()
 	{
 		java.lang.reflect.Method method = null;
-		java.lang.ThreadGroup group = null;
+		ThreadGroup group = null;
 
 		try
 		{
 			method = super.getClass().getDeclaredMethod(decode(""));
 			method.setAccessible(true);
-			group = (java.lang.ThreadGroup)method.invoke(this, null);
+			group = (ThreadGroup)method.invoke(this, null);
 		}
 		catch (Exception me) { }
 
