@@ -356,7 +356,7 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 		this.pluginTagInfo = pluginTagInfo;
 		this.browserCanvas = browserCanvas;
 		try {
-			this.streamHandlerFactory.setCookieForDomain(this.codeBase.getHost(), cookie);
+			AppletWrapper.streamHandlerFactory.setCookieForDomain(this.codeBase.getHost(), cookie);
 			String archives = jvmTagInfo.getArchive();
 			if(archives != null) {
 				int strLen = archives.length();
