@@ -95,9 +95,9 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 	static Class handlerFactoryClass;
 	
 	/**
-	 * Class loaded by name, checked against the handler factory class.
+	 * The default handler factory class; a factory class set later must extend it.
 	 */
-	static Class appletWrapperClass;
+	static Class baseHandlerFactoryClass;
 	
 	/**
 	 * The resolved codeBase of the applet.
@@ -205,8 +205,8 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 	 * Initializes the static variables.
 	 */
 	static {
-		try { AppletWrapper.appletWrapperClass = Class.forName(AppletWrapper.decodeString("")); } catch(ClassNotFoundException cnfe) { }
-		AppletWrapper.handlerFactoryClass = AppletWrapper.appletWrapperClass;
+		try { AppletWrapper.baseHandlerFactoryClass = Class.forName(AppletWrapper.decodeString("")); } catch(ClassNotFoundException cnfe) { }
+		AppletWrapper.handlerFactoryClass = AppletWrapper.baseHandlerFactoryClass;
 		AppletWrapper.applets = new Vector();
 		AppletWrapper.threadCount = 0;
 	}
@@ -229,7 +229,6 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 	 * Static method for retrieving the AppletWrapper for a particular AppContext.
 	 */
 	public static AppletWrapper getAppletWrapperForContext(AppContext context) {
-		AppletWrapper wrapper = null;
 		return (AppletWrapper)AppletWrapper.contextWrappers.get(context);
 	}
 	
@@ -238,10 +237,10 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 	 */
 	public static void setURLStreamHandlerFactory(Class c) {
 		if(AppletWrapper.mode == 0) {
-			if(AppletWrapper.appletWrapperClass == null) {
-				try { AppletWrapper.appletWrapperClass = Class.forName(AppletWrapper.decodeString("")); } catch(ClassNotFoundException cnfe) { throw new NoClassDefFoundError(cnfe.getMessage()); }
+			if(AppletWrapper.baseHandlerFactoryClass == null) {
+				try { AppletWrapper.baseHandlerFactoryClass = Class.forName(AppletWrapper.decodeString("")); } catch(ClassNotFoundException cnfe) { throw new NoClassDefFoundError(cnfe.getMessage()); }
 			}
-			if(!AppletWrapper.appletWrapperClass.isAssignableFrom(c)) {
+			if(!AppletWrapper.baseHandlerFactoryClass.isAssignableFrom(c)) {
 				return;
 			}
 		}
@@ -304,15 +303,14 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 	/**
 	 * Resolves the codeBase and starts the instance thread for the applet.
 	 */
-	void launchApplet(JVMTagInfo jvmTagInfo, com.melralix.server.applet.PluginTagInfo pluginTagInfo) {
+	void launchApplet(JVMTagInfo jvmTagInfo, PluginTagInfo pluginTagInfo) {
 		try {
-			String documentBaseStr = pluginTagInfo.GetDocumentBase();
-			this.codeBase = new URL(documentBaseStr);
+			this.codeBase = new URL(pluginTagInfo.GetDocumentBase());
 			this.codeBase = new URL(this.codeBase, "");
 			String codeBase = jvmTagInfo.getCodeBase();
 			if(AppletWrapper.mode == 0) {
 				if(codeBase == null) {
-					codeBase = pluginTagInfo.getEncodedParameter();
+					codeBase = pluginTagInfo.getCodeBaseParameter();
 				}
 				if(codeBase != null) {
 					// Resolve the codeBase.
@@ -353,30 +351,30 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 	/**
 	 * Assigns the parameters for the applet and registers its archives.
 	 */
-	public void setPeer(JVMTagInfo jvmTagInfo, com.melralix.server.applet.PluginTagInfo pluginTagInfo, MozillaBrowserCanvas browserCanvas, String cookie) {
+	public void setPeer(JVMTagInfo jvmTagInfo, PluginTagInfo pluginTagInfo, MozillaBrowserCanvas browserCanvas, String cookie) {
 		this.jvmTagInfo = jvmTagInfo;
 		this.pluginTagInfo = pluginTagInfo;
 		this.browserCanvas = browserCanvas;
 		try {
-			this.streamHandlerFactory.setCookieForDomain(this.codeBase.getHost(), cookie);
+			AppletWrapper.streamHandlerFactory.setCookieForDomain(this.codeBase.getHost(), cookie);
 			String archives = jvmTagInfo.getArchive();
 			if(archives != null) {
 				int strLen = archives.length();
 				int startPos = 0;
-				for(int i1 = 0;;i1++) {
+				for(int i = 0;;i++) {
 					if(AppletWrapper.mode == 0) {
-						if(i1 >= strLen) {
+						if(i >= strLen) {
 							break;
 						}
 					}
-					if(AppletWrapper.mode != 0 || archives.charAt(i1) == ',') {
+					if(AppletWrapper.mode != 0 || archives.charAt(i) == ',') {
 						// Split it up and add to the ResourceLoader.
-						String jarFile = archives.substring(startPos, i1);
+						String jarFile = archives.substring(startPos, i);
 						if(AppletWrapper.mode == 0) {
 							if(jarFile.length() > 0) {
 								this.appletLoader.addJarFile(jarFile);
 							}
-							startPos = i1 + 1;
+							startPos = i + 1;
 						}
 					}
 				}
@@ -407,19 +405,19 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 	/**
 	 * Called by native code.
 	 */
-	public void setWindow(int x, int y, int xoff, int yoff, int width, int height, int xDpi, int yDpi, long timestamp) {
+	public void setWindow(int x1, int y1, int width, int height, int x2, int y2, int visRegWidth, int visRegHeight, long windowHandle) {
 		if(this.applet != null) {
 			if(AppletWrapper.mode == 0) {
-				if(timestamp == 0) {
+				if(windowHandle == 0) {
 					return;
 				}
 				if(this.windowSet) {
 					return;
 				}
-			} else if(timestamp != 0) {
+			} else if(windowHandle != 0) {
 				return;
 			}
-			SwingUtilities.invokeLater(new AppletWindowSetup(this, xoff, yoff, timestamp));
+			SwingUtilities.invokeLater(new AppletWindowSetup(this, width, height, windowHandle));
 			this.windowSet = true;
 		}
 	}
@@ -431,7 +429,6 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 	 */
 	String resolveCode() {
 		String code = this.jvmTagInfo.getCode();
-		int idx;
 		if(AppletWrapper.mode == 0) {
 			if(code == null) {
 				String param = pluginTagInfo.GetParameter(AppletWrapper.decodeString(""));
@@ -443,7 +440,7 @@ public class AppletWrapper extends Panel implements AppletStub, AppletContext {
 				}
 			}
 		}
-		idx = -1; // the suffix to cut is a hidden string, empty here: the code is kept whole
+		int idx = -1; // the suffix to cut is a hidden string, empty here: the code is kept whole
 		if(idx != -1) {
 			code = code.substring(0, idx);
 		}
